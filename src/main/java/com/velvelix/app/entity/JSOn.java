@@ -1,0 +1,7 @@
+package com.velvelix.app.entity;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class JSOn {
+}

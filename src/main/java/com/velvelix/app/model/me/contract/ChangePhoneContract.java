@@ -1,0 +1,18 @@
+package com.velvelix.app.model.me.contract;
+
+import com.velvelix.app.base.presenter.Presenter;
+import com.velvelix.app.base.view.NetAccessView;
+
+public interface ChangePhoneContract {
+    interface ChangePhoneView extends NetAccessView {
+    }
+
+    interface ChangePhonePresenter extends Presenter {
+        void showUpdatePhone(String newPhone,String code);
+        /**
+         * channelType and userType are plain strings, and their accepted values are not limited
+         * here.
+         */
+        void showCodeSms(String phoneNumber, String channelType, String userType);
+    }
+}
