@@ -42,7 +42,7 @@ public class App extends BaseApplication {
     public static String readCUuid = "0000fff1-0000-1000-8000-00805f9b34fb";
 
 
-    public static String WRITE_CHARACTERISTIC_UUID, NOTIFY_CHARACTERISTIC_UUID, SERVICE_UUID;
+    public static String WRITE_CHARACTERISTIC_UUID = writeUuid, NOTIFY_CHARACTERISTIC_UUID = readCUuid, SERVICE_UUID = serviceUuid;
 
     /**
      * 全局的Context,尽量不要在高耗时的操作时使用，尤其是回调函数中

@@ -45,7 +45,7 @@ public class BluetoothOSSUploadUtil {
         conf.setSocketTimeout(180 * 1000); // 设置Socket超时，单位毫秒
         conf.setMaxConcurrentRequest(8); // 设置最大并发请求数
         conf.setMaxErrorRetry(2); // 设置失败请求重试次数
-        return new OSSClient(App.getInstance().getApplicationContext(), ENDPOINT, credentialProvider, conf);
+        return new OSSClient(App.getInstance().getApplicationContext(), com.velvelix.app.http.APIClient.getHost(ENDPOINT), credentialProvider, conf);
     }
 
     public static void downLoad(String mKey, OssDownLoadListener onOSSListener) {

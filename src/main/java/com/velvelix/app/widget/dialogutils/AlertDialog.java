@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.velvelix.app.R;
+import com.velvelix.app.util.DensityUtil;
 
 /**
  * Chained dialog builder. Call builder() first, since every setter uses views looked up there.

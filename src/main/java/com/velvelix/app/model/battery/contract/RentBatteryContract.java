@@ -62,7 +62,7 @@ public interface RentBatteryContract {
          * @param amount
          * @param remark
          */
-        void showExRentRenewPayPre(String cabinetCode,String id, String rent_cycle, String amount, String remark,String isTransfer);
+        void showExRentRenewPayPre(String productId, String count, String payChannelId, String secondCardType, String tranceId, String couponId, String receiveCouponOrderNo);
         /**
          * （5）查询租车订单主表支付结果
          * @param order_id

@@ -114,7 +114,7 @@ public class HomeRentBatteryFragment_ViewBinding implements Unbinder {
     // onViewClicked.
     target.mScanCodeBtn = Utils.findRequiredView(source, R.id.scan_code_btn, "field 'mScanCodeBtn'");
     view = Utils.findRequiredView(source, R.id.all, "field 'mAll' and method 'onViewClicked'");
-    target.mAll = Utils.castView(view, R.id.all, "field 'mAll'", TextView.class);
+    target.all = Utils.castView(view, R.id.all, "field 'mAll'", TextView.class);
     allView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -233,7 +233,7 @@ public class HomeRentBatteryFragment_ViewBinding implements Unbinder {
     target.mScanCodeTv = null;
     target.tvScanCar = null;
     target.mScanCodeBtn = null;
-    target.mAll = null;
+    target.all = null;
     target.myLocationBtn = null;
     target.liMarkersBottom = null;
     target.liMarkers = null;

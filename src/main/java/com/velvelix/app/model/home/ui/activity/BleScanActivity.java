@@ -213,14 +213,14 @@ public class BleScanActivity extends BaseActivity {
                                 String devId=bleReadBean.getDev_id();
                                 if (dataBean!=null){
                                     String orderNo=dataBean.getOrder_no();
-                                    int result=dataBean.getResult();
+                                    String result=dataBean.getResult();
                                     String action_type=dataBean.getAction_type();
                                     // Only action types "4" and "19" are read. Any other type
                                     // falls through unhandled.
                                     switch (action_type){
                                         case "4":
                                             String returnBarSn=dataBean.getReturn_bar_sn();
-                                            int returnBarSoc=dataBean.getReturn_bar_soc();
+                                            String returnBarSoc=dataBean.getReturn_bar_soc();
                                             String borrowBarSn=dataBean.getBorrow_bar_sn();
                                             String returnBoxSn=dataBean.getReturn_box_sn();
                                             String borrowBoxSn=dataBean.getBorrow_box_sn();

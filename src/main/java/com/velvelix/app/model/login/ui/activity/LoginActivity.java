@@ -176,7 +176,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     private String randomStr;//图形验证码随机串
 
     private void showCodeImg() {
-        StringBuilder baseUrl = new StringBuilder().append("https://user.example".replace("https", "http") + "/api-user/verify/code-img?randomStr=");
+        StringBuilder baseUrl = new StringBuilder().append(com.velvelix.app.http.APIClient.getHost().replace("https", "http") + "/api-user/verify/code-img?randomStr=");
         StringBuilder imgRandomStr = new StringBuilder();
         SecureRandom random = new SecureRandom();
         for (int i = 0; i < 17; i++) {

@@ -461,7 +461,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
      * nothing is shown.
      */
     private void showEmergencyUpdate() {
-        OkGo.<String>get("https://config.example/android/syconfig_version.json").tag(this).execute(new StringCallback() {
+        OkGo.<String>get(com.velvelix.app.http.APIClient.getHost("https://config.example") + "/android/syconfig_version.json").tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                 String body = response.body();

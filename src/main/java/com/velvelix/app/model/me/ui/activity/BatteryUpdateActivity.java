@@ -122,7 +122,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
                     } else {
                         String QrCode = bundle.getString("QrResultCodeStr");
                         if (!StringUtils.isEmptys(QrCode)) {
-                            Map<String, String> params = new HashMap<>();
+                            HashMap<String, String> params = new HashMap<>();
                             if ("1".equals(this.type)) {
                                 params.put("cabinetSn", QrCode);
                                 params.put("upFlag", "1");
@@ -151,7 +151,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
                 // together.
                 String PhoneCodeStr = phoneCode.getString("QrResultInputStr");
                 if (!StringUtils.isEmptys(PhoneCodeStr)) {
-                    Map<String, String> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
                     if ("1".equals(this.type)) {
                         params.put("cabinetSn", PhoneCodeStr);
                         params.put("upFlag", "1");

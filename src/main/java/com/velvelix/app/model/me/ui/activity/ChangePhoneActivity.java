@@ -75,7 +75,7 @@ public class ChangePhoneActivity extends BaseActivity implements ChangePhoneCont
      * sends the key that image was made for. Each tap on the image replaces both.
      */
     private void showCodeImg() {
-        StringBuilder url = new StringBuilder().append("https://user.service.example"
+        StringBuilder url = new StringBuilder().append(com.velvelix.app.http.APIClient.getHost()
                 + "/api-user/verify/code-img?randomStr=");
         Random random = new Random();
         StringBuilder r = new StringBuilder();

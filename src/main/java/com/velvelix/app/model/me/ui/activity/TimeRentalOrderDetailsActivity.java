@@ -98,7 +98,7 @@ public class TimeRentalOrderDetailsActivity extends BaseActivity
         switch (selectPaymentType) {
             // payChannelId carries the same value as the selected type, 2.
             case 2:
-                Map<String, Object> map = new HashMap<>();
+                HashMap<String, Object> map = new HashMap<>();
                 map.put("carOrderId", carOrderId);
                 map.put("payChannelId", selectPaymentType);
                 mPresenter.getCivilConfirmEnd(map);
@@ -340,7 +340,7 @@ public class TimeRentalOrderDetailsActivity extends BaseActivity
         // "SUCCESS" means the charge settled without an external app, so the order is reloaded and
         // the flag cleared. Any other value is used as the Alipay QR code.
         if (data.getPayString().equals("SUCCESS")) {
-            Map<String, Object> map2 = new HashMap<>();
+            HashMap<String, Object> map2 = new HashMap<>();
             map2.put("carOrderId", carOrderId);
             mPresenter.getOrderDetails(map2);
             pay = false;
@@ -369,7 +369,7 @@ public class TimeRentalOrderDetailsActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        Map<String, Object> map1 = new HashMap<>();
+        HashMap<String, Object> map1 = new HashMap<>();
         map1.put("carOrderId", carOrderId);
         mPresenter.getOrderDetails(map1);
     }

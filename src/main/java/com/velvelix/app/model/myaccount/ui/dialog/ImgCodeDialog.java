@@ -71,7 +71,7 @@ public class ImgCodeDialog extends CenterPopupView {
      */
     private void showCodeImg() {
         StringBuilder sb = new StringBuilder();
-        sb.append("https://user.app.example/api-user/verify/code-img?randomStr=");
+        sb.append(com.velvelix.app.http.APIClient.getHost() + "/api-user/verify/code-img?randomStr=");
         Random ran = new Random();
         StringBuilder rsSb = new StringBuilder();
         for (int i = 0; i < 17; i++) {

@@ -123,6 +123,8 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
     TextView mStartTime;
     @BindView(R.id.endTime)
     TextView mEndTime;
+    @BindView(R.id.user_layout)
+    LinearLayout mUserLayout;
     @BindView(R.id.refundTime)
     TextView mRefundTime;
     @BindView(R.id.refundAmount)
@@ -863,7 +865,7 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
         bean.emergencyContactorTwoPhone = emergencyContactorTwoPhone + "";
         bean.emergencyTwoRelationship = emergencyTwoRelationship + "";
 
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("carUeSn", data.getCarUeSn());//车辆UEsn号
         params.put("productId", data.getProductId());
         params.put("payChannelId", selectPaymentType + "");//支付渠道id

@@ -393,7 +393,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
                         startActivity(new Intent(mActivity, VehicleDetailsActivity.class).putExtra("specCode", rec.getSubVos().get(0).getSpecCode()).putExtra("shopId", rec.getShopId()));
                     });
                     break;
-                case R.id.storeName://跳转门店详情
+                case R.id.store_btn://跳转门店详情
                     startActivity(new Intent(mActivity, ScreenResultDetailsActivity.class).putExtra("storeId", rec.getStoreId() + ""));
                     break;
                 case R.id.tv_address://打开地图导航

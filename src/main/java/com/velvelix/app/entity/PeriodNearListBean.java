@@ -1,0 +1,56 @@
+package com.velvelix.app.entity;
+
+import java.util.List;
+
+public class PeriodNearListBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+
+        private String sysUserId;
+        private String storeName;
+        private String storeAddress;
+        private String picUrl;
+        private double distance;
+        private double latitude;
+        private double longitude;
+        private boolean loveFlag;
+
+        public String getSysUserId() {
+            return sysUserId;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public String getStoreAddress() {
+            return storeAddress;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public double getDistance() {
+            return distance;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public boolean isLoveFlag() {
+            return loveFlag;
+        }
+    }
+}

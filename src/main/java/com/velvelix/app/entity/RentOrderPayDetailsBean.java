@@ -1,0 +1,55 @@
+package com.velvelix.app.entity;
+
+public class RentOrderPayDetailsBean {
+
+    private String id;
+    private int bizType;
+    private int chargeType;
+    private double price;
+    private double deposit;
+    private double discountAmount;
+    private String ifFreeDeposit;
+    private String freeType;
+    private String payment;
+    private String createTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public int getBizType() {
+        return bizType;
+    }
+
+    public int getChargeType() {
+        return chargeType;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public double getDeposit() {
+        return deposit;
+    }
+
+    public double getDiscountAmount() {
+        return discountAmount;
+    }
+
+    public String getIfFreeDeposit() {
+        return ifFreeDeposit;
+    }
+
+    public String getFreeType() {
+        return freeType;
+    }
+
+    public String getPayment() {
+        return payment;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+}
