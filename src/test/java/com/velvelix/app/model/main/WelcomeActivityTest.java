@@ -25,7 +25,7 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() {
-        TestBackend.get();
+        TestBackend.start();
     }
 
     @Test
