@@ -1,11 +1,25 @@
 package com.velvelix.app;
 
+import androidx.core.content.FileProvider;
+
+import com.clj.fastble.BleManager;
+import com.tbit.tbitblesdk.Bike.TbitBle;
+import com.velvelix.app.base.SmartToast;
+import com.velvelix.app.core.App;
 import com.velvelix.app.util.SPUtils;
 import com.velvelix.stub.BackendStub;
 
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
- * The backend stand-in in the test JVM. start() gives each test a fresh one (state seeded anew)
- * and points the app at it through the velvelix.api.host setting.
+ * The backend stand-in in the test JVM. start() gives each test a fresh one (state seeded anew),
+ * points the app at it through the velvelix.api.host setting, and clears the process-wide state
+ * that earlier tests in the same JVM leave behind.
  */
 public final class TestBackend {
 
@@ -21,6 +35,7 @@ public final class TestBackend {
         if (stub != null) stub.stop();
         stub = BackendStub.start(0);
         System.setProperty("velvelix.api.host", "http://127.0.0.1:" + stub.port());
+        resetProcessState();
         return stub;
     }
 
@@ -33,5 +48,40 @@ public final class TestBackend {
         SPUtils.getInstance().put("token", get().state().tokenFor(phone));
         SPUtils.getInstance().put("user_id", get().state().user(phone).id);
         SPUtils.getInstance().put("login_flag", true);
+    }
+
+    /**
+     * Static state outlives a test: the app's flags, the toast throttle, ButterKnife's click
+     * debounce (a test that ends before its re-enable post runs leaves every later @OnClick dead),
+     * FileProvider's roots of an earlier test's folders, and the simulated devices.
+     */
+    private static void resetProcessState() {
+        App.isServerError = false;
+        App.errorNum = 0;
+        App.isInitRenewTpis = false;
+        App.isInitBeOverdueTips = false;
+        App.isInitGetBatteryTips = false;
+        ShadowToast.reset();
+        setStatic(SmartToast.class, "lastShowTime", Long.MIN_VALUE / 2);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        BleManager.getInstance().clearSimulatedDevices();
+        TbitBle.clearSimulatedBikes();
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

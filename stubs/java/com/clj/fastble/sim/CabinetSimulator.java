@@ -7,6 +7,9 @@
 //   action_type "60"  -> report data {"action_type":"0","content_type",cells} (nothing left to upload)
 //   data.action_type "28" take, "3" swap, "27" return -> after the door cycle a report whose data
 //     carries the same action_type, result "1"/"0" (reason), the boxes/batteries moved, and cells.
+//   action_type "64" stand-alone fetch (server down), data = the user's record (JSON text or
+//     object) -> take if rentingOrder.ccuSn is empty, else swap that battery; reported the same
+//     way with action_type "64" and the fetch's order_no.
 // A report is kept until the phone acks it; reports unacked when the link drops are stored and
 // handed out one by one to later "61" queries ("offline results").
 package com.clj.fastble.sim;
@@ -168,9 +171,32 @@ public class CabinetSimulator extends SimulatedDevice {
             JSONObject reply = put(new JSONObject(), "action_type", "60");
             put(reply, "data", status);
             send(withId(reply));
+        } else if ("64".equals(action)) {
+            standAlone(msg);
         } else if (data != null) {
-            runCommand(data);
+            runCommand(data, data.optString("action_type", ""));
         }
+    }
+
+    /** The stand-alone fetch: the record the phone carries says whether the user holds a battery. */
+    private void standAlone(JSONObject msg) {
+        JSONObject record = msg.optJSONObject("data");
+        if (record == null) {
+            try {
+                record = new JSONObject(msg.optString("data", ""));
+            } catch (JSONException e) {
+                record = new JSONObject();
+            }
+        }
+        JSONObject order = record.optJSONObject("rentingOrder");
+        String held = order == null ? "" : order.optString("ccuSn", "");
+        JSONObject command = put(new JSONObject(), "order_no", msg.optString("order_no", ""));
+        // Without a renting order there is nothing to carry out.
+        put(command, "action_type", order == null ? "" : held.isEmpty() ? "28" : "3");
+        if (!held.isEmpty()) {
+            put(command, "return_bar_sn", held);
+        }
+        runCommand(command, "64");
     }
 
     private void answerOfflineQuery() {
@@ -183,10 +209,13 @@ public class CabinetSimulator extends SimulatedDevice {
         send(reply);
     }
 
-    /** Opens the doors for take ("28"), swap ("3") or return ("27") and reports when they close. */
-    private void runCommand(JSONObject command) {
+    /**
+     * Opens the doors for take ("28"), swap ("3") or return ("27") and reports when they close;
+     * the report names the command as reportedType.
+     */
+    private void runCommand(JSONObject command, String reportedType) {
         final String type = command.optString("action_type", "");
-        final JSONObject result = put(new JSONObject(), "action_type", type);
+        final JSONObject result = put(new JSONObject(), "action_type", reportedType);
         put(result, "order_no", command.optString("order_no", ""));
         String failure = null;
         int returnBox = 0;

@@ -1,5 +1,6 @@
 // Stand-in data for the AMap search and location stand-ins (not an AMap class): the places the stand-in
-// PoiSearch finds and AMapLocationClient names, around Futian, Shenzhen. Coordinates are GCJ-02, as AMap's.
+// PoiSearch finds and AMapLocationClient names, around Futian, Shenzhen, and around the rental shops in Hangzhou.
+// Coordinates are GCJ-02, as AMap's.
 package com.amap.api.services.poisearch;
 
 import com.amap.api.maps.AMapUtils;
@@ -40,6 +41,17 @@ public final class PlaceList {
             {"深圳大学", "南海大道3688号", "南山区", 22.533400, 113.935500},
     };
 
+    // title, address, district, latitude, longitude (杭州市, 浙江省)
+    private static final Object[][] HANGZHOU = {
+            {"杭州市民中心", "解放东路18号", "上城区", 30.245600, 120.209400},
+            {"杭州大剧院", "新业路39号", "上城区", 30.248000, 120.213000},
+            {"来福士广场", "新业路228号", "上城区", 30.250000, 120.216000},
+            {"城站火车站", "环城东路1号", "上城区", 30.244000, 120.182000},
+            {"武林广场", "武林广场1号", "拱墅区", 30.272000, 120.163000},
+            {"星光大道", "江南大道228号", "滨江区", 30.207000, 120.210000},
+            {"滨江宝龙城", "滨盛路3867号", "滨江区", 30.209000, 120.215000},
+    };
+
     /** All places, as new PoiItems the caller may change. */
     public static List<PoiItem> all() {
         List<PoiItem> items = new ArrayList<>();
@@ -49,6 +61,15 @@ public final class PlaceList {
                     (String) place[0], (String) place[1]);
             item.setProvinceName(PROVINCE);
             item.setCityName(CITY);
+            item.setAdName((String) place[2]);
+            items.add(item);
+        }
+        for (int i = 0; i < HANGZHOU.length; i++) {
+            Object[] place = HANGZHOU[i];
+            PoiItem item = new PoiItem("B0HZ" + (1000 + i), new LatLonPoint((Double) place[3], (Double) place[4]),
+                    (String) place[0], (String) place[1]);
+            item.setProvinceName("浙江省");
+            item.setCityName("杭州市");
             item.setAdName((String) place[2]);
             items.add(item);
         }

@@ -108,7 +108,7 @@ public final class BackendStub {
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         BackendStub s = start(port);
-        System.out.println("backend stub listening on " + s.baseUrl());
+        System.out.println("backend stub listening on " + s.baseUrl() + " (seeded login 13800000001 / 123456; SMS codes are printed here)");
     }
 
     void on(String method, String path, H h) {
@@ -153,6 +153,7 @@ public final class BackendStub {
     }
 
     private void api(HttpExchange ex, String path) throws IOException {
+        if (state.apiDown) { send(ex, 502, "text/plain", "Bad Gateway".getBytes(StandardCharsets.UTF_8)); return; }
         String method = ex.getRequestMethod().toUpperCase();
         H h = routes.get(method + " " + path);
         if (h == null) {
@@ -225,8 +226,6 @@ public final class BackendStub {
                 Map<String, String> f = new LinkedHashMap<>();
                 parseForm(text, f);
                 f.forEach(b::addProperty);
-            } else if (type.contains("multipart/")) {
-                Multipart.parse(type, raw, b);
             }
             this.body = b;
         }
@@ -416,29 +415,6 @@ public final class BackendStub {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
-    }
-
-    // ------------------------------------------------------------------ multipart (for completeness)
-
-    static final class Multipart {
-        /** Copies the text parts of a multipart body into b (files are stored as their size). */
-        static void parse(String type, byte[] raw, JsonObject b) {
-            int i = type.indexOf("boundary=");
-            if (i < 0) return;
-            String boundary = "--" + type.substring(i + 9).replace("\"", "").split(";")[0];
-            String text = new String(raw, StandardCharsets.ISO_8859_1);
-            for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-                int sep = part.indexOf("\r\n\r\n");
-                if (sep < 0) continue;
-                String head = part.substring(0, sep);
-                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
-                if (!m.find()) continue;
-                String value = part.substring(sep + 4);
-                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-                if (head.contains("filename=")) b.addProperty(m.group(1), value.length());
-                else b.addProperty(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-            }
-        }
     }
 
     // ------------------------------------------------------------------ fixed files and pages

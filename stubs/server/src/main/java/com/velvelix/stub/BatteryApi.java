@@ -41,8 +41,7 @@ final class BatteryApi {
                 if ((!volt.isEmpty() || !cap.isEmpty()) && all == 0) continue;
                 l.add(o("id", c.id, "ueSn", c.sn, "name", c.name, "address", c.address, "lat", String.valueOf(c.lat), "lon", String.valueOf(c.lon),
                         "storeId", c.storeId, "supportWire", c.supportWire ? "1" : "0", "countOfWire", String.valueOf(c.wires),
-                        "available48Count", avail, "availableCount", avail, "emptyCellNum", empty, "cellNum", c.cells.length,
-                        "status", c.offline ? 0 : 1, "distance", Math.round(dist(lat, lon, c.lat, c.lon))));
+                        "available48Count", avail, "emptyCellNum", empty, "status", c.offline ? 0 : 1, "distance", Math.round(dist(lat, lon, c.lat, c.lon))));
             }
             l.sort((a, b) -> Double.compare(num(a, "distance"), num(b, "distance")));
             return arr(l.subList(0, Math.min(l.size(), q.i("limit", 15))));
@@ -95,12 +94,7 @@ final class BatteryApi {
         });
         s.on("POST", "/api-order/o/rent/order/ex-rent-new/pay/pre", q -> payBatteryRent(st, q, false));
         s.on("POST", "/api-order/o/rent/order/ex-rent-renew/pay/pre", q -> payBatteryRent(st, q, true));
-        s.on("POST", "/api-order/o/rent/order/query/rent/pay", q -> {
-            q.user();
-            State.Trade t = st.findTrade(q.need("outTradeNo", "订单号不能为空"));
-            if (t == null) throw fail("支付订单不存在");
-            return payResult(st, t);
-        });
+        s.on("POST", "/api-order/o/rent/order/query/rent/pay", q -> queryPay(st, q));
         s.on("POST", "/api-order/o/rent/order/ex-rent-refund", q -> {
             State.User u = q.user();
             State.Rent r = u.rent;
@@ -132,13 +126,7 @@ final class BatteryApi {
                     "startTime", current ? fmt(u.rent.start) : str(o, "startTime"), "endTime", current ? fmt(u.rent.end) : str(o, "endTime"),
                     "status", orderStatus(st, u, o));
         });
-        s.on("POST", "/api-order/o/rent/order/pay/details", q -> {
-            q.user();
-            String id = q.need("orderId", "订单不存在");
-            JsonArray r = new JsonArray();
-            for (JsonObject p : st.payRecords) if (id.equals(str(p, "orderId"))) r.add(p);
-            return r;
-        });
+        s.on("POST", "/api-order/o/rent/order/pay/details", q -> payDetails(st, q));
 
         // ---- free deposit (WeChat pay score, Alipay freeze): confirmed by the provider only
         s.on("POST", "/api-order/wx-score-order/add", q -> {
@@ -149,7 +137,8 @@ final class BatteryApi {
             JsonObject f = o("no", no, "userId", u.id, "kind", "wx", "productId", q.s("productId"), "amount", num(pkg, "deposit"), "status", "CREATED");
             st.freeDeposits.add(f);
             st.trade(no, u, "free-deposit", num(pkg, "deposit"), null, () -> f.addProperty("status", "USER_CONFIRM"));
-            return o("orderNo", no, "mchId", "1900000000", "packageX", "mch_id=1900000000&service_id=00000000&out_order_no=" + no,
+            String pk = "mch_id=1900000000&service_id=00000000&out_order_no=" + no;
+            return o("orderNo", no, "mchId", "1900000000", "packageX", pk, "package", pk,
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "nonceStr", st.digits(16), "signType", "HMAC-SHA256",
                     "sign", Integer.toHexString(no.hashCode()).toUpperCase());
         });
@@ -247,11 +236,8 @@ final class BatteryApi {
         s.on("GET", "/api-ebike/e/cabinet/getCabinetBySn", q -> {
             State.Cabinet c = st.cabinets.get(q.need("sn", "请扫描正确的电柜二维码"));
             if (c == null) throw fail("电柜不存在");
-            JsonObject store = st.store(c.storeId);
             return o("id", c.id, "ueSn", c.sn, "name", c.name, "address", c.address, "lat", String.valueOf(c.lat), "lon", String.valueOf(c.lon),
-                    "storeId", c.storeId, "province", str(store, "province"), "city", str(store, "city"), "district", "",
-                    "supportWire", c.supportWire ? "1" : "0", "countOfWire", String.valueOf(c.wires), "status", c.offline ? 0 : 1,
-                    "allDayFlag", 1, "controllType", 1, "delFlag", 0, "ifAbnormal", 0, "version", 1, "createTime", "2024-01-01 00:00:00");
+                    "storeId", c.storeId, "supportWire", c.supportWire ? "1" : "0", "countOfWire", String.valueOf(c.wires), "status", c.offline ? 0 : 1);
         });
         s.on("POST", "/api-iot/cabinet/offline/report/handleData", q -> bleReport(st, q));
         s.on("POST", "/api-cabinet-platform/device/info", q -> {
@@ -290,8 +276,9 @@ final class BatteryApi {
             if (runningRescue(st, helper) != null) throw fail("该用户正在进行其他救援");
             String id = st.newId();
             long now = System.currentTimeMillis();
-            JsonObject r = o("id", id, "rescueId", id, "userId", u.id, "userPhone", u.phone, "rescueUserId", helper.id, "getRescueUserId", helper.id,
-                    "rescueUserPhone", helper.phone, "getRescueUserPhone", helper.phone, "lat", q.s("lat", ""), "lon", q.s("lon", ""),
+            // rescueUser* is the rescuer; getRescueUser* the user who gets rescued (shown to the rescuer).
+            JsonObject r = o("id", id, "rescueId", id, "userId", u.id, "userPhone", u.phone, "rescueUserId", helper.id, "getRescueUserId", u.id,
+                    "rescueUserPhone", helper.phone, "getRescueUserPhone", u.phone, "lat", q.s("lat", ""), "lon", q.s("lon", ""),
                     "address", q.need("address", "请选择紧急救援地址"), "pickUpCode", st.digits(6), "ccuSn", "", "oldCcuSn", u.battery,
                     "status", 0, "createMs", now, "createTime", fmt(now), "startTime", fmt(now), "rentOrderId", u.rent.orderId,
                     "timeOutHour", str(st.seed.getAsJsonObject("rescue"), "timeOutHour"), "overTimeAmount", "0");
@@ -408,6 +395,8 @@ final class BatteryApi {
     static JsonObject ueStatus(State st, State.User u) {
         JsonObject car = VehicleApi.activeCar(st, u);
         boolean carWithBattery = car != null && in(car, "packageType") != 5;
+        // No battery rental: no status at all (result null), as the home panel, battery upgrade and
+        // surrender screens expect ("没绑定电池"); an empty object would read as an expired rental.
         if (u.rent == null && !carWithBattery) return null;
         long start = u.rent != null ? u.rent.start : (long) num(car, "startMs");
         long end = u.rent != null ? u.rent.end : (long) num(car, "endMs");
@@ -417,12 +406,15 @@ final class BatteryApi {
         int soc = held ? (int) st.soc(b) : 0;
         String spec = u.rent != null ? u.rent.spec : b != null ? b.spec : "48V24AH";
         int days = end > now ? (int) surplusDays(end) : (int) -((now - end) / DAY);
+        boolean lost = u.rent != null && u.rent.lost != null;
+        JsonObject home = st.store(u.rent != null ? u.rent.storeId : str(car, "storeId"));
         JsonObject r = o("rentalFlag", "1", "ueSn", held ? b.sn : "", "remainCapacity", soc, "batteryCapacity", spec.replaceAll(".*V|AH", ""),
                 "surplusMiles", String.valueOf(Math.round(soc * 0.6)), "productName", spec + "锂电池", "status", held ? "1" : "0",
                 "startTime", fmt(start), "endTime", fmt(end), "days", days, "orderId", u.rent != null ? u.rent.orderId : str(car, "carOrderId"),
                 "packageRelationId", u.rent != null ? u.rent.packageId : str(car, "productId"), "storeId", u.rent != null ? u.rent.storeId : str(car, "storeId"),
-                "lat", held ? String.valueOf(lastLat(st, b)) : "", "lon", held ? String.valueOf(lastLon(st, b)) : "",
-                "lastReportTime", fmt(now), "lastLocationTime", fmt(now), "lockStatus", "0", "totalMiles", "0", "todayMiles", "0", "dayOdo", "0",
+                "lat", String.valueOf(held ? lastLat(st, b) : lost ? u.rent.lostLat : num(home, "lat")),
+                "lon", String.valueOf(held ? lastLon(st, b) : lost ? u.rent.lostLon : num(home, "lon")),
+                "lastReportTime", fmt(now), "lockStatus", "0",
                 "freeOrderNo", u.rent != null ? u.rent.freeOrderNo : str(car, "freeOrderNo"), "isLeave", "0", "leaveSurplusDays", "0",
                 "launchLeaveSurplusDays", u.rent != null ? leaveAllowance(st, u) : 0, "loseBattery", "", "loseLat", "", "loseLon", "", "loseExpire", false);
         if (u.rent != null && u.rent.leave) {
@@ -509,7 +501,7 @@ final class BatteryApi {
                         "payAmount", total, "payment", channelName(channel), "createTime", fmt(now), "startTime", fmt(r.start), "status", 1);
                 st.batteryOrders.add(order);
             }
-            payRecord(st, orderId, renew ? "2" : "1", price, deposit, discount, total, channel, free);
+            payRecord(st, orderId, renew, 0, price, deposit, discount, total, channel, renew ? u.rent.freeOrderNo : free ? freeNo : "");
             UserApi.rewardInviter(st, u, renew);
             st.notify(u, 9, 0, renew ? "续租成功" : "租电成功", "您已支付" + money(total) + "元，套餐：" + str(pkg, "packageName"));
         });
@@ -519,12 +511,28 @@ final class BatteryApi {
     }
 
     static String channelName(String channel) {
-        return "3".equals(channel) ? "微信" : "2".equals(channel) ? "支付宝" : "余额";
+        return "3".equals(channel) ? "微信" : "2".equals(channel) ? "支付宝" : channel.matches("-?\\d*") ? "余额" : channel;
     }
 
     /** The text a payment app would be opened with; the app turns it into an alipayqr:// link. */
     static String payString(State.Trade t) {
         return "https://qr.alipay.com/stub" + t.no + "?amount=" + money(t.amount);
+    }
+
+    static Object queryPay(State st, BackendStub.Req q) {
+        q.user();
+        State.Trade t = st.findTrade(q.need("outTradeNo", "订单号不能为空"));
+        if (t == null) throw fail("支付订单不存在");
+        return payResult(st, t);
+    }
+
+    /** Payment records of an order (battery, car or simple rental). */
+    static Object payDetails(State st, BackendStub.Req q) {
+        q.user();
+        String id = q.need("orderId", "订单不存在");
+        JsonArray r = new JsonArray();
+        for (JsonObject p : st.payRecords) if (id.equals(str(p, "orderId"))) r.add(p);
+        return r;
     }
 
     static JsonObject payResult(State st, State.Trade t) {
@@ -534,11 +542,15 @@ final class BatteryApi {
                 "mayilianContractStatus", contract, "mayilianContractUrl", car == null ? "" : str(car, "contractUrl"));
     }
 
-    static void payRecord(State st, String orderId, String chargeType, double price, double deposit, double discount, double total, String channel, boolean free) {
-        st.payRecords.add(o("id", st.newId(), "orderId", orderId, "bizType", chargeType.equals("1") ? "首次租赁" : chargeType.equals("2") ? "续租" : "扣款",
-                "chargeType", chargeType, "createTime", fmt(System.currentTimeMillis()), "price", money(price), "deposit", money(deposit),
-                "discountAmount", money(discount), "payment", money(total), "ifFreeDeposit", free ? "1" : "0", "freeType", free ? "1" : "",
-                "payChannel", channelName(channel)));
+    /**
+     * A payment record as the detail lists read it: chargeType 0 first rent / 1 renewal, bizType 0 battery,
+     * 1 car with battery, 2 car only; freeType "-1" none, "0" WeChat, "1" Alipay free deposit.
+     */
+    static void payRecord(State st, String orderId, boolean renew, int biz, double price, double deposit, double discount, double total, String channel, String freeNo) {
+        boolean free = freeNo != null && !freeNo.isEmpty();
+        st.payRecords.add(o("id", st.newId(), "orderId", orderId, "bizType", biz, "chargeType", renew ? 1 : 0,
+                "createTime", fmt(System.currentTimeMillis()), "price", price, "deposit", deposit, "discountAmount", discount, "payment", money(total),
+                "ifFreeDeposit", free ? "1" : "0", "freeType", !free ? "-1" : freeNo.startsWith("WXS") ? "0" : "1", "payChannel", channelName(channel)));
     }
 
     static boolean confirmedFreeDeposit(State st, State.User u, String no) {
@@ -654,7 +666,7 @@ final class BatteryApi {
     /** The answer to an operation: a task to poll, or "offline" with the Bluetooth details. */
     static JsonObject started(State st, State.Cabinet c, State.Task t, String action) {
         JsonObject r = o("taskId", t.id, "id", t.id, "status", 1, "gateNo", String.valueOf(t.gate), "cabinetId", c.id, "cabinetSn", c.sn,
-                "blueMac", c.blueMac, "requestCode", "", "progress", "", "args", "");
+                "blueMac", c.blueMac, "requestCode", "", "progress", "", "args", t.args);
         if (t.ble) {
             JsonObject cmd = o("action_type", action, "messageId", t.id, "order_no", t.id,
                     "data", o("action_type", action, "order_no", t.id, "gate_no", String.valueOf(t.gate),

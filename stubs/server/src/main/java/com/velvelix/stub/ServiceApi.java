@@ -249,8 +249,14 @@ final class ServiceApi {
         r.addProperty("discountAmount", "0.00");
         r.addProperty("orderAmount", money(parts + labour));
         r.addProperty("repairTime", fmt(System.currentTimeMillis()));
-        r.addProperty("status", parts + labour > 0 ? "2" : "3");
+        r.addProperty("status", "2");
         st.notify(st.users.get(str(r, "userId")), 10, 0, "维修完成", parts + labour > 0 ? "请支付维修费用" + money(parts + labour) + "元" : "本次维修免费");
+    }
+
+    static void repairOrderedAt(State st, String orderId, long millis) {
+        JsonObject r = st.findIn(st.repairOrders, "orderId", orderId);
+        if (r == null) throw new IllegalStateException("no repair order " + orderId);
+        r.addProperty("orderTime", fmt(millis));
     }
 
     static List<JsonObject> wiresOf(State st, State.User u) {

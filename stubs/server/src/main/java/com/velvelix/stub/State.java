@@ -89,7 +89,9 @@ public final class State {
 
     /** A cabinet operation; each poll advances status 1 → 2 → 3. */
     public static final class Task {
-        public String id, kind, userId, cabinetSn, battIn, battOut, opType, rescueId, args = "", progress = "";
+        public String id, kind, userId, cabinetSn, battIn, battOut, opType, rescueId, progress = "";
+        /** TaskArgsBean JSON; forceError "1" names the rider a wrongly inserted battery belongs to. */
+        public String args = "{\"forceError\":\"0\",\"user\":\"\",\"phone\":\"\"}";
         public int gate, takeGate, status = 1, leaveDays;
         public boolean ble, upgrade;
     }
@@ -127,6 +129,7 @@ public final class State {
     String captchaAny, lastCaptcha;
     final Map<String, byte[]> oss = new TreeMap<>();
     boolean heartbeatStale;
+    volatile boolean apiDown;
     String versionName, aesKey = "YOUR_AES_KEY";
     boolean versionForced;
     final SecureRandom rnd = new SecureRandom();
@@ -295,6 +298,7 @@ public final class State {
 
     JsonObject emergencyInfo(String base) {
         JsonObject e = seed.getAsJsonObject("emergency").deepCopy();
+        e.addProperty("versionName", versionName);
         e.addProperty("downloadUrl", url(base, str(e, "apk")));
         e.addProperty("changeAndroidUrl", url(base, str(e, "changeAndroidUrl")));
         e.remove("apk");
@@ -360,6 +364,9 @@ public final class State {
     /** Makes the OSS heartbeat 10 minutes old (server-error mode stays on) or fresh again. */
     public synchronized void setHeartbeatStale(boolean stale) { heartbeatStale = stale; }
 
+    /** Takes the API server down (every /api-… request answers HTTP 502; OSS, files and pages stay up) or back up. */
+    public synchronized void setApiDown(boolean down) { apiDown = down; }
+
     /** Puts a battery into a free cell of a cabinet, wherever it was (e.g. a lost battery found). */
     public synchronized void putBatteryInCabinet(String batterySn, String cabinetSn) {
         Battery b = batteries.get(batterySn);
@@ -392,10 +399,13 @@ public final class State {
     /** The repair shop accepts a waiting order (status 0 → 1). */
     public synchronized void repairAccept(String orderId) { ServiceApi.repairAccept(this, orderId); }
 
-    /** The repair shop finishes the work and asks for the amount (status → 2, or 3 when zero). */
+    /** The repair shop finishes the work and asks for the amount (status → 2; a zero amount is settled by the app). */
     public synchronized void repairQuote(String orderId, double partsAmount, double labourAmount) {
         ServiceApi.repairQuote(this, orderId, partsAmount, labourAmount);
     }
+
+    /** Moves the time a repair order was placed (e.g. into the past, so it may move to another shop). */
+    public synchronized void repairOrderedAt(String orderId, long millis) { ServiceApi.repairOrderedAt(this, orderId, millis); }
 
     /** The shop completes a car return that is waiting for it (status 2 → 3, deposit refunded). */
     public synchronized void finishCarReturn(String carOrderId) { VehicleApi.finishReturn(this, carOrderId); }
@@ -414,7 +424,7 @@ public final class State {
         notify(byPhone(phone), type, pointType, title, content);
     }
 
-    /** Publishes a new app version. */
+    /** Publishes a new app version (the version API and the emergency-update config both offer it). */
     public synchronized void setAppVersion(String versionName, boolean forced) {
         this.versionName = versionName;
         this.versionForced = forced;
@@ -426,7 +436,11 @@ public final class State {
     /** AES key the OSS heartbeat and sync files are encoded with (the app's placeholder by default). */
     public synchronized void setAesKey(String key) { aesKey = key; }
 
-    Cabinet cabinet(String sn) {
+    /** Reports the app sent to the exception log (code 6000 answers). */
+    public synchronized List<JsonObject> exceptionReports() { return new ArrayList<>(exceptionLogs); }
+
+    /** A cabinet by serial (cells hold battery serials, null when empty). */
+    public synchronized Cabinet cabinet(String sn) {
         Cabinet c = cabinets.get(sn);
         if (c == null) throw new IllegalArgumentException("no cabinet " + sn);
         return c;

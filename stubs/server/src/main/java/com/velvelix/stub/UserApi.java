@@ -126,7 +126,8 @@ final class UserApi {
             return msg("头像修改成功", null);
         });
         s.on("POST", "/api-user/u/user/update-cid", q -> {
-            q.user().cid = q.s("cid", "");
+            String cid = q.s("cid", "");
+            if (!cid.isEmpty()) q.user().cid = cid;
             return msg("操作成功", null);
         });
 
@@ -162,7 +163,7 @@ final class UserApi {
                 for (JsonObject m : visibleMessages(st, u)) {
                     if (!k[0].equals(str(m, "messageType"))) continue;
                     if (!isRead(u, m)) n++;
-                    latest = m;
+                    if (latest == null) latest = m;
                 }
                 total += n;
                 r.addProperty(k[1] + "Total", n);
@@ -269,9 +270,8 @@ final class UserApi {
                 if (!storeId.equals(str(c, "storeId"))) continue;
                 boolean received = u != null && st.findIn(couponsOf(st, u), "couponId", str(c, "couponId")) != null;
                 r.add(o("couponId", str(c, "couponId"), "storeId", storeId, "name", str(c, "name"), "faceValue", num(c, "faceValue"),
-                        "amountLimit", num(c, "amountLimit"), "desc", str(c, "desc"), "type", 1, "packageType", in(c, "packageType"),
-                        "triggerMode", 1, "expiryTime", "领取后" + in(c, "validDays") + "天内有效", "received", received, "isVisible", false,
-                        "openTime", "", "remark", ""));
+                        "amountLimit", num(c, "amountLimit"), "desc", str(c, "desc"), "packageType", in(c, "packageType"),
+                        "expiryTime", "领取后" + in(c, "validDays") + "天内有效", "received", received, "isVisible", false));
             }
             return r;
         });
@@ -353,7 +353,7 @@ final class UserApi {
         s.on("POST", "/api-pay/pay/user/bank/card/user-bank/list", q -> {
             JsonArray r = new JsonArray();
             for (JsonObject c : q.user().cards)
-                r.add(o("id", str(c, "id"), "bankName", str(c, "bankName"), "cardNo", mask(str(c, "cardNo")),
+                r.add(o("id", str(c, "id"), "bankName", str(c, "bankName"), "cardNo", str(c, "cardNo").substring(str(c, "cardNo").length() - 4),
                         "bankIconUrl", q.url(str(st.seed.getAsJsonObject("bankIcons"), "default")),
                         "backImgUrl", q.url(str(st.seed.getAsJsonObject("bankIcons"), "back"))));
             return r;
@@ -391,7 +391,8 @@ final class UserApi {
             JsonObject card = null;
             for (JsonObject c : u.cards) if (str(c, "id").equals(q.s("userCardId"))) card = c;
             if (card == null) throw fail("请选择银行卡");
-            withdraw(st, u, q.d("amount", 0), "银行卡", mask(str(card, "cardNo")), str(card, "bankName"));
+            String cardNo = str(card, "cardNo");
+            withdraw(st, u, q.d("amount", 0), "银行卡", cardNo.substring(cardNo.length() - 4), str(card, "bankName"));
             return msg("提现申请已提交", null);
         });
         s.on("POST", "/api-user/adminPlatform/v3.1/userpayaccounts/add", q -> {
@@ -437,10 +438,8 @@ final class UserApi {
     static JsonObject userInfo(State st, State.User u, BackendStub.Req q) {
         int coupons = 0;
         for (JsonObject c : couponsOf(st, u)) if ("1".equals(couponStatus(c))) coupons++;
-        return o("userId", u.id, "id", u.id, "phoneNumber", u.phone, "username", u.username, "realname", u.realName,
-                "identityNumber", u.idNo.isEmpty() ? "" : u.idNo.substring(0, 4) + "**********" + u.idNo.substring(14),
-                "certifyResult", u.certify, "headimgUrl", q.url(u.headimgUrl), "unlockBalance", money(u.balance),
-                "lockBalance", money(u.lockBalance), "userCouponsNum", coupons, "agentId", u.agentId, "cid", u.cid);
+        return o("userId", u.id, "phoneNumber", u.phone, "username", u.username, "realname", u.realName, "certifyResult", u.certify,
+                "headimgUrl", q.url(u.headimgUrl), "unlockBalance", money(u.balance), "userCouponsNum", coupons, "agentId", u.agentId);
     }
 
     /** Checks an SMS code; consume=true uses it up. */
@@ -484,14 +483,15 @@ final class UserApi {
         return l;
     }
 
-    /** Pays the inviter of u a share when u pays for a package (first order or renewal). */
+    /** Pays the inviter of u a share when u pays for a package (the first order once, then renewals). */
     static void rewardInviter(State st, State.User u, boolean renew) {
         State.User inv = u.inviterId == null ? null : st.users.get(u.inviterId);
         if (inv == null) return;
+        if (!renew) for (JsonObject i : st.incomes) if (u.id.equals(str(i, "inviteeId"))) renew = true;
         JsonObject cfg = st.seed.getAsJsonObject("invite");
         double amount = num(cfg, renew ? "incomePerRenew" : "incomePerInvite");
         long now = System.currentTimeMillis();
-        st.incomes.add(o("userId", inv.id, "name", maskName(u), "amount", amount, "continueType", renew ? "1" : "0",
+        st.incomes.add(o("userId", inv.id, "inviteeId", u.id, "name", maskName(u), "amount", amount, "continueType", renew ? "1" : "0",
                 "createTime", fmt(now), "createMs", now));
         inv.balance += amount;
         addHistory(st, inv, "ORDER_DISTRIBUTE", amount, (renew ? "好友续费奖励" : "邀请好友奖励") + "（" + maskName(u) + "）", "", "");
@@ -501,10 +501,6 @@ final class UserApi {
     static String maskName(State.User u) {
         if (!u.realName.isEmpty()) return u.realName.charAt(0) + "**";
         return u.phone.substring(0, 3) + "****" + u.phone.substring(7);
-    }
-
-    static String mask(String card) {
-        return card.length() < 8 ? card : card.substring(0, 4) + " **** **** " + card.substring(card.length() - 4);
     }
 
     static long endOf(String s) {
@@ -572,7 +568,7 @@ final class UserApi {
         long now = System.currentTimeMillis();
         boolean withdraw = "WITHDRAW".equals(type);
         JsonObject h = o("id", st.newId(), "userId", u.id, "trxType", type, "amount", money(amount), "balance", money(u.balance),
-                "createTime", fmt(now), "expectSettTime", fmt(withdraw ? now + DAY : now), "isCompleteSett", withdraw ? "0" : "1",
+                "createTime", fmt(now), "expectSettTime", fmt(withdraw ? now + DAY : now), "isCompleteSett", withdraw ? "NO" : "YES",
                 "remark", remark, "withdrawChannel", channel, "withdrawCardNo", cardNo, "fee", "0.00");
         st.history.add(h);
         return h;

@@ -65,13 +65,10 @@ final class VehicleApi {
                 if (!kw.isEmpty() && !(c.name + c.address + str(store, "name") + str(store, "address")).contains(kw)) continue;
                 double d = dist(lat, lon, c.lat, c.lon);
                 int full = 0, empty = 0, all = 0;
-                for (String sn : c.cells) if (sn == null) empty++; else { all++; if (st.soc(st.batteries.get(sn)) >= 80) full++; }
+                for (String sn : c.cells) if (sn == null) empty++; else if (++all > 0 && st.soc(st.batteries.get(sn)) >= 80) full++;
                 l.add(o("id", c.id, "ueSn", c.sn, "name", c.name, "storeName", str(store, "name"), "storeId", c.storeId, "address", c.address,
                         "img", q.url(str(store, "photo")), "lat", c.lat, "lon", c.lon, "value", d >= 1000 ? Math.round(d / 100) / 10.0 : Math.round(d),
-                        "unit", d >= 1000 ? "km" : "m", "available48Count", full, "availableCount", full, "batteryNum", all, "cellNum", c.cells.length,
-                        "emptyCellNum", empty, "fullyChargedCount", full, "chargingCount", all - full, "allDayFlag", 1, "specificationCode", specsIn(st, c),
-                        "nominalVoltage", specsIn(st, c).replaceAll("V.*", ""), "bannerList", new ArrayList<String>(), "cellList", new ArrayList<String>(),
-                        "chargeProductList", new ArrayList<String>(), "createTime", "2024-01-01 00:00:00", "lastReportTime", fmt(System.currentTimeMillis())));
+                        "unit", d >= 1000 ? "km" : "m", "available48Count", full, "batteryNum", all, "emptyCellNum", empty));
             }
             l.sort((a, b) -> Double.compare(dist(lat, lon, num(a, "lat"), num(a, "lon")), dist(lat, lon, num(b, "lat"), num(b, "lon"))));
             return arr(kw.isEmpty() ? l.subList(0, Math.min(5, l.size())) : l);
@@ -87,9 +84,10 @@ final class VehicleApi {
                     if (c.storeId.equals(str(store, "id"))) for (String sn : c.cells) if (sn != null && st.soc(st.batteries.get(sn)) >= 80) batteries++;
                 l.add(o("id", str(store, "id"), "relateStoreId", str(store, "id"), "name", str(store, "name"), "allAddress", str(store, "city") + str(store, "address"),
                         "latitude", str(store, "lat"), "longitude", str(store, "lon"), "availableCarCount", String.valueOf(cars),
-                        "availableBatteryCount", String.valueOf(batteries), "distance", Math.round(dist(lat, lon, num(store, "lat"), num(store, "lon")))));
+                        "availableBatteryCount", String.valueOf(batteries), "d", dist(lat, lon, num(store, "lat"), num(store, "lon"))));
             }
-            l.sort((a, b) -> Double.compare(num(a, "distance"), num(b, "distance")));
+            l.sort((a, b) -> Double.compare(num(a, "d"), num(b, "d")));
+            l.forEach(x -> x.remove("d"));
             return arr(l.subList(0, Math.min(l.size(), q.i("limit", 15))));
         });
         s.on("GET", "/api-ebike/e/ebike/info/by/ueSn", q -> {
@@ -120,12 +118,14 @@ final class VehicleApi {
         s.on("POST", "/api-order/rent/car/order/info", q -> {
             JsonObject c = ownOrder(st, q.user(), q.s("carRentOrderId", q.s("carOrderId")));
             long end = (long) num(c, "endMs");
-            return o("orderId", str(c, "carOrderId"), "status", listStatus(c), "surplusDays", (int) BatteryApi.surplusDays(end),
+            // v1 order page: 1 renting, 2 overdue, 3 finished
+            int status = in(c, "orderStatus") == 3 ? 3 : in(c, "orderStatus") == 5 || end < System.currentTimeMillis() ? 2 : 1;
+            return o("orderId", str(c, "carOrderId"), "status", status, "surplusDays", (int) BatteryApi.surplusDays(end),
                     "overDays", (int) BatteryApi.overDays(end), "leaseTime", str(c, "leaseTime"), "specPhoto", q.url(str(c, "specPhoto")),
                     "specName", str(c, "specName"), "ueSn", str(c, "ueSn"), "packagePrice", num(c, "packagePrice"), "deposit", num(c, "deposit"),
                     "discountAmount", num(c, "discount"), "payAmount", num(c, "payAmount"), "payment", str(c, "payment"), "createTime", str(c, "createTime"),
                     "startTime", fmt((long) num(c, "startMs")), "endTime", fmt(end), "refundTime", str(c, "refundTime"),
-                    "depositDeduct", str(c, "authDeduct"), "depositDeductReason", str(c, "authDeductReason"), "depositDeductPhotos", "");
+                    "depositDeduct", num(c, "authDeduct"), "depositDeductReason", str(c, "authDeductReason"), "depositDeductPhotos", "");
         });
         s.on("POST", "/api-order/rent/car/order/list", q -> {
             State.User u = q.user();
@@ -198,11 +198,15 @@ final class VehicleApi {
             JsonObject p = st.findIn(st.periods, "periodsId", q.need("periodsId", "账单不存在"));
             if (p == null) throw fail("账单不存在");
             if ("1".equals(str(p, "status"))) throw fail("该期账单已支付");
+            String channel = q.s("payChannelId", "2");
             State.Trade t = st.trade(st.newId(), u, "period", num(p, "payMoney"), str(p, "periodsId"), () -> {
                 p.addProperty("status", "1");
                 p.addProperty("actualPayTime", fmt(System.currentTimeMillis()));
+                // payType 3 paid by another person, 2 paid actively (paySubType 2 Alipay, 3 WeChat)
+                p.addProperty("payType", "4".equals(channel) ? "3" : "2");
+                p.addProperty("paySubType", channel);
             });
-            t.channel = q.s("payChannelId", "2");
+            t.channel = channel;
             return o("payString", BatteryApi.payString(t));
         });
         s.on("POST", "/api-order/o/car/rent/order/penalty/detail", q -> {
@@ -262,8 +266,9 @@ final class VehicleApi {
         s.on("POST", "/api-order/rent/car/order/civilConfirmEnd", q -> {
             State.User u = q.user();
             JsonObject c = ownOrder(st, u, q.s("carOrderId", ""));
-            if (in(c, "orderStatus") != 9) throw fail("当前订单无待支付扣款");
-            State.Trade t = st.findTrade(str(c, "deductTradeNo"));
+            // 9: the return deductions; 6: the order's own payment, still owed (hourly rental)
+            if (in(c, "orderStatus") != 9 && in(c, "orderStatus") != 6) throw fail("当前订单无待支付扣款");
+            State.Trade t = st.findTrade(in(c, "orderStatus") == 9 ? str(c, "deductTradeNo") : str(c, "carProductId"));
             t.channel = q.s("payChannelId", "2");
             boolean settled = t.amount <= 0 && st.settle(t);
             return o("payString", settled ? "SUCCESS" : BatteryApi.payString(t));
@@ -349,19 +354,14 @@ final class VehicleApi {
                 for (String k : new String[]{"productId", "packageName", "couponId", "freeOrderNo", "ifMayilian"}) r.addProperty(k, str(pending, k));
                 r.addProperty("packagePrice", money(num(pending, "packagePrice")));
                 r.addProperty("deposit", money(num(pending, "deposit")));
-                r.addProperty("totalAmount", money(num(pending, "firstRentAmount")));
+                r.addProperty("totalAmount", money(num(pending, "payAmount")));
                 r.addProperty("shopId", in(pending, "shopId"));
             }
             return r;
         });
         s.on("POST", "/api-order/o/simple/rent/order/rent-pay-order", q -> paySimple(st, q, false));
         s.on("POST", "/api-order/o/simple/rent/order/renewal/topup", q -> paySimple(st, q, true));
-        s.on("POST", "/api-order/o/simple/rent/order/query/simple-rent/pay", q -> {
-            q.user();
-            State.Trade t = st.findTrade(q.need("outTradeNo", "订单号不能为空"));
-            if (t == null) throw fail("支付订单不存在");
-            return BatteryApi.payResult(st, t);
-        });
+        s.on("POST", "/api-order/o/simple/rent/order/query/simple-rent/pay", q -> BatteryApi.queryPay(st, q));
         s.on("POST", "/api-order/o/simple/rent/order/cancel", q -> {
             JsonObject x = ownSimple(st, q.user(), q.s("rentOrderId", ""));
             if (!"0".equals(str(x, "orderStatus"))) throw fail("当前订单状态不可取消");
@@ -401,13 +401,7 @@ final class VehicleApi {
                     "overDays", String.valueOf(BatteryApi.overDays(end)), "deposit", money(num(last, "deposit")), "freeOrderNo", str(last, "freeOrderNo"),
                     "packageName", str(last, "packageName"));
         });
-        s.on("POST", "/api-order/o/simple/rent/order/pay/details", q -> {
-            q.user();
-            String id = q.need("orderId", "订单不存在");
-            JsonArray r = new JsonArray();
-            for (JsonObject p : st.payRecords) if (id.equals(str(p, "orderId"))) r.add(p);
-            return r;
-        });
+        s.on("POST", "/api-order/o/simple/rent/order/pay/details", q -> BatteryApi.payDetails(st, q));
     }
 
     // ------------------------------------------------------------------ shops
@@ -473,6 +467,9 @@ final class VehicleApi {
 
     // ------------------------------------------------------------------ car orders
 
+    /** Pay-record business type: 1 car with battery, 2 car only. */
+    static int biz(JsonObject c) { return in(c, "packageType") == 5 ? 2 : 1; }
+
     /** Statuses in which the order holds a car: renting (1), returning (2), overdue (5), deductions to pay (9). */
     static boolean isActive(JsonObject c) {
         int s = in(c, "orderStatus");
@@ -528,8 +525,7 @@ final class VehicleApi {
             if (!v.specCode.equals(str(p, "specCode"))) continue;
             if (active != null && !str(active, "productId").equals(str(p, "productId"))) continue;
             JsonObject pk = o("productId", in(p, "productId"), "packageName", str(p, "packageName"), "packageType", str(p, "packageType"),
-                    "leaseTime", in(p, "leaseTime"), "packagePrice", num(p, "packagePrice"), "packagePricePerDay", Math.round(num(p, "packagePrice") / Math.max(1, num(p, "leaseTime")) * 100) / 100.0,
-                    "deposit", num(p, "deposit"), "freeDepositFlag", in(p, "freeDepositFlag"), "exchangeCount", str(p, "exchangeCount"),
+                    "leaseTime", in(p, "leaseTime"), "packagePrice", num(p, "packagePrice"), "deposit", num(p, "deposit"), "freeDepositFlag", in(p, "freeDepositFlag"), "exchangeCount", str(p, "exchangeCount"),
                     "refundFlag", in(p, "refundFlag"), "earlyEndAmount", str(p, "earlyEndAmount"), "overdueAmount", str(p, "overdueAmount"),
                     "ifMayilian", in(p, "ifMayilian"), "mayilianType", in(p, "mayilianType"), "mayilianPeriods", in(p, "mayilianPeriods"),
                     "specName", str(spec, "specName"), "specPhoto", photos(q, str(spec, "specPhoto")).split(",")[0],
@@ -540,14 +536,13 @@ final class VehicleApi {
                 timer = pk;
             } else list.add(pk);
         }
-        double[] low = lowest(st, v.specCode);
         double owe = 0;
         for (JsonObject c : st.carOrders) if (u.id.equals(str(c, "userId")) && in(c, "orderStatus") == 9) owe += num(c, "civilRefundDeductSum");
-        return o("ueSn", v.ueSn, "storeId", in(store, "id"), "storeName", str(store, "name"), "storeAddress", str(store, "city") + str(store, "address"),
+        return o("ueSn", v.ueSn, "storeName", str(store, "name"), "storeAddress", str(store, "city") + str(store, "address"),
                 "storeLat", str(store, "lat"), "storeLon", str(store, "lon"), "distance", String.valueOf(Math.round(dist(v.lat, v.lon, num(store, "lat"), num(store, "lon")))),
-                "specName", str(spec, "specName"), "specPhoto", photos(q, str(spec, "specPhoto")).split(",")[0], "lowestPrice", low[0], "lowestPriceDays", (int) low[1],
+                "specName", str(spec, "specName"), "specPhoto", photos(q, str(spec, "specPhoto")).split(",")[0],
                 "ifExistNotCompleteOrder", pending == null ? "0" : "1", "notCompleteCarOrderId", pending == null ? "" : str(pending, "carOrderId"),
-                "civilTimerPackage", timer, "packageList", list, "oweAmount", owe, "serviceFee", 0, "packageDesc", "押金可退，套餐到期前可续租");
+                "civilTimerPackage", timer, "packageList", list, "oweAmount", owe, "serviceFee", 0);
     }
 
     private static Object payCarOrder(State st, BackendStub.Req q) {
@@ -562,7 +557,8 @@ final class VehicleApi {
             JsonObject pkg = st.findIn(st.carPackages, "productId", q.need("productId", "请选择套餐"));
             if (pkg == null) throw fail("套餐不存在");
             State.Vehicle v = st.vehicles.get(q.s("carUeSn", ""));
-            boolean civil = "8".equals(str(pkg, "packageType"));
+            // civil packages (8, and 9 by the hour) are ordered without a vehicle; it is bound when unlocked
+            boolean civil = "8".equals(str(pkg, "packageType")) || "9".equals(str(pkg, "packageType"));
             if (v == null && !civil) throw fail("请扫描正确的车辆码");
             if (v != null && v.renter != null && !v.renter.equals(u.id)) throw fail("该车辆已被租用，请更换车辆");
             if (v != null && !v.specCode.equals(str(pkg, "specCode"))) throw fail("该套餐不适用于当前车辆");
@@ -612,8 +608,8 @@ final class VehicleApi {
         put(c, "contractStatus", mayilian ? "1" : "");
         u.carOrderId = str(c, "carOrderId");
         UserApi.useCoupon(st, u, str(c, "couponId"));
-        BatteryApi.payRecord(st, str(c, "carOrderId"), "1", num(c, "packagePrice"), num(c, "deposit"), num(c, "discount"), num(c, "payAmount"),
-                str(c, "payment"), !str(c, "freeOrderNo").isEmpty());
+        BatteryApi.payRecord(st, str(c, "carOrderId"), false, biz(c), num(c, "packagePrice"), num(c, "deposit"), num(c, "discount"),
+                num(c, "payAmount"), str(c, "payment"), str(c, "freeOrderNo"));
         if (mayilian) {
             int n = Math.max(1, in(c, "mayilianPeriods"));
             for (int i = 1; i <= n; i++) {
@@ -654,7 +650,7 @@ final class VehicleApi {
             if (in(c, "orderStatus") == 5) put(c, "orderStatus", 1);
             if ("8".equals(str(pkg, "packageType"))) put(c, "surplusExchangeCount", in(c, "surplusExchangeCount") + in(pkg, "exchangeCount") * count);
             UserApi.useCoupon(st, u, couponId);
-            BatteryApi.payRecord(st, str(c, "carOrderId"), "2", price, 0, discount, price - discount, q.s("payChannelId", "2"), false);
+            BatteryApi.payRecord(st, str(c, "carOrderId"), true, biz(c), price, 0, discount, price - discount, q.s("payChannelId", "2"), "");
             UserApi.rewardInviter(st, u, true);
             st.notify(u, 9, 0, "续租成功", "车辆租期已延长至" + fmt((long) num(c, "endMs")));
         });
@@ -806,7 +802,7 @@ final class VehicleApi {
             amount = num(pkg, "packagePrice") - UserApi.couponDiscount(st, u, couponId, num(pkg, "packagePrice"), str(pkg, "shopId"));
         } else if (x != null) {
             if (!u.id.equals(str(x, "userId")) || !"0".equals(str(x, "orderStatus"))) throw fail("订单状态已变化，请刷新");
-            amount = num(x, "firstRentAmount");
+            amount = num(x, "payAmount");
         } else {
             for (JsonObject y : st.simpleOrders)
                 if (u.id.equals(str(y, "userId")) && ("1".equals(str(y, "orderStatus")) || "2".equals(str(y, "orderStatus")))) throw fail("您已有租赁中的简租订单");
@@ -820,8 +816,8 @@ final class VehicleApi {
             String id = q.s("rentOrderId", st.newId());
             put(x, "simpleOrderId", id); put(x, "id", id); put(x, "userId", u.id); put(x, "shopName", str(store, "name"));
             put(x, "orderStatus", "0"); put(x, "deposit", deposit); put(x, "couponId", couponId); put(x, "couponAmount", money(discount));
-            put(x, "firstRentAmount", amount); put(x, "freeOrderNo", free ? freeNo : ""); put(x, "createTime", fmt(System.currentTimeMillis()));
-            put(x, "userName", u.realName); put(x, "userPhone", u.phone);
+            put(x, "firstRentAmount", num(pkg, "packagePrice")); put(x, "payAmount", amount); put(x, "freeOrderNo", free ? freeNo : ""); put(x, "createTime", fmt(System.currentTimeMillis()));
+            put(x, "userName", u.realName); put(x, "userPhone", u.phone); put(x, "recentChargeType", "0");
             st.simpleOrders.add(x);
         }
         JsonObject order = x;
@@ -835,10 +831,10 @@ final class VehicleApi {
                 put(order, "orderStatus", "1"); put(order, "startMs", now); put(order, "endMs", now + in(pkg, "leaseTime") * DAY);
                 put(order, "currentPeriods", 1);
             }
-            put(order, "recentPayment", money(total)); put(order, "recentChargeType", renew ? "2" : "1");
+            put(order, "recentPayment", money(total)); put(order, "recentChargeType", renew ? "1" : "0");
             UserApi.useCoupon(st, u, couponId);
-            BatteryApi.payRecord(st, str(order, "simpleOrderId"), renew ? "2" : "1", num(pkg, "packagePrice"), renew ? 0 : num(order, "deposit"),
-                    num(order, "couponAmount"), total, q.s("payChannelId", "2"), !str(order, "freeOrderNo").isEmpty());
+            BatteryApi.payRecord(st, str(order, "simpleOrderId"), renew, 2, num(pkg, "packagePrice"), renew ? 0 : num(order, "deposit"),
+                    num(order, "couponAmount"), total, q.s("payChannelId", "2"), renew ? "" : str(order, "freeOrderNo"));
             st.notify(u, 9, 0, renew ? "续租成功" : "简租下单成功", "已支付" + money(total) + "元，套餐：" + str(pkg, "packageName"));
         });
         t.channel = q.s("payChannelId", "2");
@@ -852,7 +848,7 @@ final class VehicleApi {
         long start = (long) num(x, "startMs"), end = (long) num(x, "endMs");
         put(v, "orderStatus", simpleStatus(x)); put(v, "startTime", fmt(start)); put(v, "endTime", fmt(end)); put(v, "expectOutTime", fmt(end));
         put(v, "surplusDays", String.valueOf(BatteryApi.surplusDays(end))); put(v, "overDays", String.valueOf(end > 0 ? BatteryApi.overDays(end) : 0));
-        put(v, "specPhoto", q.url(str(x, "specPhoto"))); put(v, "simpleProductId", str(x, "productId")); put(v, "actualPayAmount", num(x, "firstRentAmount"));
+        put(v, "specPhoto", q.url(str(x, "specPhoto"))); put(v, "simpleProductId", str(x, "productId")); put(v, "actualPayAmount", num(x, "payAmount"));
         put(v, "cancelRefundAmount", 0); put(v, "totalPeriods", "1"); put(v, "surplusPeriods", "0"); put(v, "ifShowActivePay", "0");
         put(v, "periodPrice", money(num(x, "packagePrice"))); put(v, "chargeType", str(x, "recentChargeType")); put(v, "expectNextPayTime", "");
         if (!v.has("currentPeriods")) put(v, "currentPeriods", "0");

@@ -61,10 +61,6 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.showError(errorMsg);
-                    // After the error message the view gets code 1. The same code is passed when
-                    // the WeChat Pay Score status is USER_CONFIRM, so the view receives the same
-                    // call in both cases.
-                    mView.success(1);
                 }
             }
 

@@ -137,7 +137,9 @@ public class ReturnCabinetOpenPresenter extends BasePresenter implements ReturnC
     public void showBatteryReturn(HashMap map) {
         mView.showLoadingProgress();
         RequestBody params = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showBatteryReturn(params), new NetLoaderCallBack<ScanBatteryBean>() {
+        // A rescuer taking the rescue battery (pick-up code) asks battery-rescue, the rest battery-return.
+        Disposable disposable = NetLoader.showRequest(map.containsKey("rescueCode") ? APIClient.getInstance().showBatteryRescue(params)
+                : APIClient.getInstance().showBatteryReturn(params), new NetLoaderCallBack<ScanBatteryBean>() {
             @Override
             public void onError(String msg) {
                 if (!mView.isDetach()) {

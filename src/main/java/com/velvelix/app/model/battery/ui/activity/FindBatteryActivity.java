@@ -326,10 +326,8 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                 // The lost battery's marker is drawn in addition to the current battery's marker
                 // on the last line.
                 addMarkers(Double.parseDouble(bean.getLoseLat()), Double.parseDouble(bean.getLoseLon()));
+                mUesn.setText("丢失电池编号: " + bean.getLoseBattery());
             }
-            // This overrides the battery-number text set above whenever the button is shown, even
-            // if no battery is lost.
-            mUesn.setText("丢失电池编号: " + bean.getLoseBattery());
         }
         addMarkers(mLat, mLon);
     }

@@ -557,7 +557,8 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
             @Override
             public void onDownLoadSuccess(String data) {
                 startActivity(new Intent(mActivity, EleOpenExchangeStandAloneActivity.class)
-                        .putExtra("data", data));
+                        .putExtra("data", data)
+                        .putExtra("cabinetSn", mUeSn));
             }
 
             // A failed download is ignored and nothing is shown.
@@ -641,8 +642,8 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
 
     @Override
     public void getUeStatus(UeStatusBean data) {
-        // Used as depositFreeOrderNo when the rent status is not "1".
-        mFreeOrderNo = data.getFreeOrderNo();
+        // Used as depositFreeOrderNo when the rent status is not "1". A first rent has no status.
+        mFreeOrderNo = data == null ? "" : data.getFreeOrderNo();
     }
 
     @Override

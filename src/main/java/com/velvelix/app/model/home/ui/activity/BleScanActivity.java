@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
@@ -40,6 +41,16 @@ public class BleScanActivity extends BaseActivity {
     private ActivityBleScanBinding bleScanBinding;
     private final String[] requestPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT};
     private BleDevice gattDevice;
+    // Registered with the screen (registering later, after a permission prompt, throws). Scanning
+    // starts only when the user accepts with RESULT_OK; any other result shows an error.
+    private final ActivityResultLauncher<Intent> enableBluetooth = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK) {
+                    startScan();
+                } else {
+                    showError("蓝牙未打开");
+                }
+            });
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -51,17 +62,8 @@ public class BleScanActivity extends BaseActivity {
                         if (BleManager.getInstance().isBlueEnable()){
                             startScan();
                         }else{
-                            // Bluetooth is off, so ask the system to enable it. Scanning starts
-                            // only when the user accepts with RESULT_OK; any other result shows an
-                            // error.
-                            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),result -> {
-                                        if (result.getResultCode() == RESULT_OK) {
-                                            startScan();
-                                        }else{
-                                            showError("蓝牙未打开");
-                                        }
-                                    }
-                            ).launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
+                            // Bluetooth is off, so ask the system to enable it.
+                            enableBluetooth.launch(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE));
                         }
                     }else{
                         showError("该设备不支持蓝牙");

@@ -176,8 +176,8 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
         String mJosn = SPUtils.getInstance().getString("userRentStatusJson");
         if (!StringUtils.isEmptys(mJosn)) {
             UserRentStatusBean userRentStatusBean = new Gson().fromJson(mJosn, UserRentStatusBean.class);
-            //判断电池编号是否为空
-            if (!StringUtils.isEmptys(baem.getUeSn())) {
+            //判断电池编号是否为空 (no battery at all: the status is null)
+            if (baem != null && !StringUtils.isEmptys(baem.getUeSn())) {
                 if (type == 3 || type == 4) {
                     //根据租赁状态提示租电或跳转电池信息
                     switch (userRentStatusBean.getRentStatus()) {

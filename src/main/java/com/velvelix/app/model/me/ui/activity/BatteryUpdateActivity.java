@@ -80,9 +80,8 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
         mPresenter = new BatteryUpdatePresenter(this);
         mPresenter.onStart();
         mPresenter.getUeStatus();
-        // Both requests end in setShowView. Whichever response arrives last decides the step on
-        // screen.
-        mPresenter.convertCheckInfo();
+        // convertCheckInfo is asked once the battery status is known (setUeStatus), so its answer
+        // decides the step last, whatever order the two answers would arrive in.
 
         mBinding.vScan.setOnClickListener(this);
         mBinding.tvReturn.setOnClickListener(this);
@@ -196,6 +195,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
             ueSn = ueStatus.getUeSn();
             setShowView(1);
         }
+        mPresenter.convertCheckInfo();
     }
 
     @Override
@@ -240,7 +240,8 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
     @Override
     public void setConvertCheckInfo(ConvertCheckInfoBean convertCheckInfoBean) {
         if (StringUtils.isEmptys(convertCheckInfoBean.getTakeBattery())) {
-            setShowView(3);
+            // Not upgraded yet: return the battery held first (step 1), or take the new one.
+            setShowView(StringUtils.isEmptys(ueSn) ? 3 : 1);
         } else {
             setShowView(5);
         }

@@ -1389,7 +1389,8 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
             // away.
             mOrderPopupView.dismiss();
             mOrderPopupView = null;
-            if ("8".equals(packageListBean.getPackageType())) {
+            // The dialog shows before any package is picked, so packageListBean may still be null.
+            if (packageListBean != null && "8".equals(packageListBean.getPackageType())) {
                 startActivity(new Intent(mActivity, CarRentalOrderDetailsActivity.class)
                         .putExtra("carOrderId", orderId));
             } else {

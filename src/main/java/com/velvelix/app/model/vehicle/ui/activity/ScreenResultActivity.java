@@ -81,6 +81,7 @@ public class ScreenResultActivity extends BaseActivity implements View.OnKeyList
         // The presenter must exist before getCurrentLocationLatLng starts, because the location
         // callback calls it.
         mPresenter = new ScreenResultPresenter(this);
+        mPresenter.onStart();
         setRecyclerView();
         initKeyBoardListener();
         setEditText();

@@ -1,0 +1,62 @@
+package com.velvelix.app.model.rescue;
+
+import static com.velvelix.app.model.battery.BatteryKit.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.velvelix.app.R;
+import com.velvelix.app.TestBackend;
+import com.velvelix.app.model.battery.ui.activity.ReturnCabinetOpenActivity;
+import com.velvelix.app.model.main.ui.activity.MainActivity;
+import com.velvelix.app.model.rescue.ui.activity.RescuedActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** B14: the rider asked for help takes a battery at a cabinet with the pick-up code. */
+@RunWith(RobolectricTestRunner.class)
+public class RescuerTest {
+
+    private static final String HELPER = EmergencyRescueTest.HELPER;
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        phoneReady();
+        rent(TestBackend.PHONE, "203", true);
+        api(TestBackend.PHONE, "POST", "/api-order/o/rescue/record/launch",
+                "{\"lat\":\"30.2468\",\"lon\":\"120.2102\",\"address\":\"文三路100号\",\"rescueUserPhone\":\"" + HELPER + "\"}");
+        TestBackend.signIn(HELPER);
+    }
+
+    @After
+    public void tearDown() {
+        closeAll();
+    }
+
+    @Test
+    public void takeTheRescueBatteryWithThePickUpCode() {
+        String code = api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("pickUpCode").getAsString();
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> main.findViewById(R.id.rescue_tips_btn).getVisibility() == View.VISIBLE);
+        assertEquals("紧急救援,您有一个救援请求", text(main, R.id.renew_tips_text));
+        tap(main.findViewById(R.id.rescue_tips_btn));
+        RescuedActivity rescuer = launch(waitStarted(main, RescuedActivity.class));
+        waitFor(() -> rescuer.findViewById(R.id.tvCode) != null);
+        assertEquals(code, text(rescuer, R.id.tvCode));
+        assertEquals("文三路100号", text(rescuer, R.id.tvAddress));
+        assertEquals(TestBackend.PHONE, text(rescuer, R.id.tvNUm));
+
+        tap(rescuer.findViewById(R.id.tvTakeBattery));
+        scan(rescuer, "CB1003");
+        ReturnCabinetOpenActivity take = launch(waitStarted(rescuer, ReturnCabinetOpenActivity.class));
+        waitFor(() -> screenShows(take, "救援取出电池"));
+        runUntil(() -> screenShows(take, "电池取电成功,请关闭柜门感谢您的使用"));
+        assertEquals("1", api(TestBackend.PHONE, "GET", "/api-order/o/rescue/record/running", null).get("status").getAsString());
+        assertEquals("BT60A002", api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("ccuSn").getAsString());
+    }
+}
