@@ -3,8 +3,10 @@ package com.velvelix.app;
 import androidx.core.content.FileProvider;
 
 import com.clj.fastble.BleManager;
+import com.huawei.hms.hmsscankit.RemoteView;
 import com.tbit.tbitblesdk.Bike.TbitBle;
 import com.velvelix.app.base.SmartToast;
+import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.core.App;
 import com.velvelix.app.util.SPUtils;
 import com.velvelix.stub.BackendStub;
@@ -53,7 +55,9 @@ public final class TestBackend {
     /**
      * Static state outlives a test: the app's flags, the toast throttle, ButterKnife's click
      * debounce (a test that ends before its re-enable post runs leaves every later @OnClick dead),
-     * FileProvider's roots of an earlier test's folders, and the simulated devices.
+     * FileProvider's roots of an earlier test's folders, the simulated devices, a scanner an earlier
+     * test left open, and the event bus
+     * (screens an earlier test never destroyed stay subscribed and answer this test's events).
      */
     private static void resetProcessState() {
         App.isServerError = false;
@@ -64,6 +68,7 @@ public final class TestBackend {
         ShadowToast.reset();
         setStatic(SmartToast.class, "lastShowTime", Long.MIN_VALUE / 2);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(RxBus.class, "defaultInstance", null);
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
@@ -73,6 +78,7 @@ public final class TestBackend {
         }
         BleManager.getInstance().clearSimulatedDevices();
         TbitBle.clearSimulatedBikes();
+        setStatic(RemoteView.class, "resumedView", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) {
