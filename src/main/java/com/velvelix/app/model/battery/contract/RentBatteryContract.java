@@ -56,11 +56,13 @@ public interface RentBatteryContract {
         void showExRentNewPayPre(String cabinetCode,String id, String rent_cycle, String amount, String remark,String isTransfer,String rulesId,String endNum,String wyPhone);
         /**
          * （4）续租
-         * @param cabinetCode
-         * @param id
-         * @param rent_cycle
-         * @param amount
-         * @param remark
+         * @param productId
+         * @param count
+         * @param payChannelId
+         * @param secondCardType
+         * @param tranceId
+         * @param couponId
+         * @param receiveCouponOrderNo
          */
         void showExRentRenewPayPre(String productId, String count, String payChannelId, String secondCardType, String tranceId, String couponId, String receiveCouponOrderNo);
         /**
