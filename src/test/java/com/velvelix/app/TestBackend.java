@@ -59,7 +59,7 @@ public final class TestBackend {
      * test left open, and the event bus
      * (screens an earlier test never destroyed stay subscribed and answer this test's events).
      */
-    private static void resetProcessState() {
+    public static void resetProcessState() {
         App.isServerError = false;
         App.errorNum = 0;
         App.isInitRenewTpis = false;

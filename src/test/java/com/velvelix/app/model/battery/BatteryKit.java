@@ -19,14 +19,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.hms.hmsscankit.RemoteView;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.base.SmartToast;
-import com.velvelix.app.core.App;
 import com.velvelix.app.model.home.ui.activity.ScanQrCodeActivity3;
 
 import org.robolectric.Robolectric;
@@ -183,15 +181,10 @@ public final class BatteryKit {
     }
 
     /**
-     * Ends the test's screens and the app's process-wide state: RxBus subscribers, simulated BLE
-     * devices, once-per-process prompts, server-error mode, the click binding's static
-     * one-click-per-frame gate (its reopening task dies with the test's looper).
+     * Ends the test's screens (so they stop answering the event bus) and the app's process-wide
+     * state (TestBackend.resetProcessState).
      */
     public static void closeAll() {
-        App.isInitRenewTpis = false;
-        App.isInitBeOverdueTips = false;
-        App.isInitGetBatteryTips = false;
-        App.isServerError = false;
         for (int i = OPEN.size() - 1; i >= 0; i--) {
             try {
                 OPEN.get(i).pause().stop().destroy();
@@ -200,12 +193,7 @@ public final class BatteryKit {
             }
         }
         OPEN.clear();
-        BleManager.getInstance().clearSimulatedDevices();
-        try {
-            setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        TestBackend.resetProcessState();
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) {

@@ -14,11 +14,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.velvelix.app.R;
+import com.velvelix.app.TestBackend;
 import com.velvelix.app.base.SmartToast;
-import com.velvelix.app.core.App;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,22 +35,9 @@ public final class Screen {
     private Screen() {
     }
 
-    /**
-     * Fresh app-wide state: no server-error mode, no counted errors, no toast throttle, and
-     * ButterKnife's click debounce open (a test that ends before its re-enable post runs leaves
-     * every later @OnClick dead).
-     */
+    /** Fresh app-wide state, as every test starts with (see TestBackend). */
     public static void reset() {
-        App.isServerError = false;
-        App.errorNum = 0;
-        allowToast();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestBackend.resetProcessState();
     }
 
     /** Forgets the toasts shown so far and opens the app's 2.5 s toast throttle. */

@@ -120,7 +120,19 @@ public class WithdrawalTest {
     private static WithdrawalActivity openBankWithdrawal() {
         WithdrawalActivity w = launch(new Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity.class).putExtra("accountBean", 128.5));
         waitFor(() -> text(w, R.id.commission_tv).equals("提现将收取0.6% 的服务费"));
+        // the first card list load has come back (with no card nothing on screen changes)
+        waitFor(() -> !firstCardLoadPending(w));
         return w;
+    }
+
+    private static boolean firstCardLoadPending(WithdrawalActivity w) {
+        try {
+            java.lang.reflect.Field isInit = WithdrawalActivity.class.getDeclaredField("isInit");
+            isInit.setAccessible(true);
+            return isInit.getBoolean(w);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
