@@ -180,6 +180,24 @@ public final class BatteryKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the home panel has its rent status (its scan button answers 系统异常 until then). */
+    public static boolean rentStatusLoaded(androidx.fragment.app.FragmentActivity main) {
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment panel : tab.getChildFragmentManager().getFragments()) {
+                if (panel instanceof com.velvelix.app.model.battery.ui.fragment.HomeRentBatteryFragment) {
+                    try {
+                        Field status = panel.getClass().getDeclaredField("mUserRentStatusData");
+                        status.setAccessible(true);
+                        return status.get(panel) != null;
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * Ends the test's screens (so they stop answering the event bus) and the app's process-wide
      * state (TestBackend.resetProcessState).

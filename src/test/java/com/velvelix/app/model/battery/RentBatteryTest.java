@@ -47,6 +47,7 @@ public class RentBatteryTest {
         waitFor(() -> "扫码租电".equals(text(main, R.id.scan_code_tv)));
         // The scan button waits for the user's details (real-name check) as well.
         waitFor(() -> TestBackend.PHONE.equals(SPUtils.getInstance().getString("phone")));
+        waitFor(() -> rentStatusLoaded(main));
         tap(main.findViewById(R.id.scan_code_btn));
         scan(main, "CB1001");
         RentBatteryActivity rent = launch(waitStarted(main, RentBatteryActivity.class));
