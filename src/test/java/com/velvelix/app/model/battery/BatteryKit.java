@@ -311,6 +311,13 @@ public final class BatteryKit {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The showing dialog that holds the view (not the loading dialog shown meanwhile). */
+    public static Dialog waitDialog(int id) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -54,7 +54,7 @@ public class RentBatteryTest {
         assertEquals("租赁电池", text(rent, R.id.title));
 
         // The cabinet's packages; the store offers free deposit, the user pays it instead.
-        Dialog menu = waitDialog();
+        Dialog menu = waitDialog(R.id.tv_confirm);
         clickItem(menu.getWindow().getDecorView(), "48V24AH月卡");
         tap(menu.findViewById(R.id.tv_confirm));
         assertEquals("¥199.0", text(rent, R.id.totalPrice_tv));
@@ -98,14 +98,14 @@ public class RentBatteryTest {
         assertEquals("续租", text(renew, R.id.title));
 
         // Without a package nothing is ordered.
-        Dialog menu = waitDialog();
+        Dialog menu = waitDialog(R.id.tv_confirm);
         tap(menu.findViewById(R.id.v_cancel));
         allowToast();
         tap(renew.findViewById(R.id.commit_btn));
         assertEquals("请选择套餐", toast());
 
         tap(renew.findViewById(R.id.tv_check_menu_name));
-        menu = waitDialog();
+        menu = waitDialog(R.id.tv_confirm);
         clickItem(menu.getWindow().getDecorView(), "48V24AH周卡");
         tap(menu.findViewById(R.id.tv_confirm));
         assertEquals(View.GONE, renew.findViewById(R.id.deposit_layout).getVisibility());
@@ -133,7 +133,7 @@ public class RentBatteryTest {
 
         // Back from Alipay without paying: the trade failed.
         rent = launch(intent(RentBatteryActivity.class).putExtra("ueSn", "CB1001"));
-        Dialog menu = waitDialog();
+        Dialog menu = waitDialog(R.id.tv_confirm);
         clickItem(menu.getWindow().getDecorView(), "48V24AH周卡");
         tap(menu.findViewById(R.id.tv_confirm));
         tap(rent.findViewById(R.id.select_deposit_btn));
