@@ -3,21 +3,12 @@ package com.velvelix.app.service;
 import android.content.Context;
 import android.util.Log;
 
-import com.google.gson.Gson;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
-import com.velvelix.app.http.APIClient;
-import com.velvelix.app.http.rxjava.NetLoader;
-import com.velvelix.app.http.rxjava.NetLoaderCallBack;
-
-import java.util.Collections;
-
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * Receives the push SDK's callbacks and forwards payloads and notification arrivals to RxBus.
@@ -61,23 +52,6 @@ public class GetuiIntentService extends GTIntentService {
         // 个推cid信息
         GETUICID=clientid;
         Log.e(TAG, "onReceiveClientId -> " + "clientid = " + clientid);
-        // The id arrives after the login screens have sent GETUICID (still empty then), so it is
-        // handed to the server here.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                new Gson().toJson(Collections.singletonMap("cid", clientid)));
-        NetLoader.showRequestWithoutBody(APIClient.getInstance().showUpdateCid(body), new NetLoaderCallBack<String>() {
-            @Override
-            public void onComplete() {
-            }
-
-            @Override
-            public void onSuccess(String data) {
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-            }
-        });
     }
 
     @Override

@@ -49,6 +49,12 @@ public class FindCarTest {
         assertEquals("2", text(find, R.id.available48Count));
         waitFor(() -> map.getPolylines().size() == 1);
 
+        // The hourly-rental tab asks for the sites of shop type 1: the West Lake and Gulou stations.
+        tap(find.findViewById(R.id.tv_site_car));
+        waitFor(() -> map.getMapScreenMarkers().size() == 2);
+        map.performMarkerClick(map.getMapScreenMarkers().get(0));
+        waitFor(() -> "西湖换电站".equals(text(find, R.id.tv_site)));
+
         // A car without an hourly package goes to the car order, one with it to the hourly order.
         tap(find.findViewById(R.id.dialog_scan_code_btn));
         scan(find, "CAR0003");

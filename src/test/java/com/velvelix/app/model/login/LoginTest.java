@@ -20,6 +20,7 @@ import com.velvelix.app.model.login.ui.activity.PWDLoginActivity;
 import com.velvelix.app.model.main.Screen;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
 import com.velvelix.app.model.me.ui.activity.ChangePWDActivity;
+import com.velvelix.app.service.GetuiIntentService;
 import com.velvelix.app.util.SPUtils;
 import com.velvelix.stub.State;
 
@@ -201,6 +202,17 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         Screen.idle();
         Screen.click(main, R.id.btn_tab4);
-        assertEquals(PWDLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PWDLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        // Logging in again hands the push id, known since the first start, to the server.
+        String cid = GetuiIntentService.GETUICID;
+        assertFalse(cid.isEmpty());
+        PWDLoginActivity login = Robolectric.buildActivity(PWDLoginActivity.class, next).setup().get();
+        type(login, R.id.phone_et, TestBackend.PHONE);
+        type(login, R.id.pwd_et, "123456");
+        Screen.click(login, R.id.ivSelect_btn);
+        Screen.click(login, R.id.login_btn);
+        assertTrue(Screen.waitFor(() -> cid.equals(state().user(TestBackend.PHONE).cid)));
     }
 }

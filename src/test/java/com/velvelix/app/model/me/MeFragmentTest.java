@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.BooleanSupplier;
+
 /** The Me tab: the dashboard and where its buttons lead. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest extends MeTestBase {
@@ -25,6 +27,36 @@ public class MeFragmentTest extends MeTestBase {
         assertEquals("138****0001", text(main, R.id.phone));
         assertEquals("128.50", text(main, R.id.unlockBalance));
         assertTrue(waitFor(() -> "未购买换电套餐".equals(text(main, R.id.package_tips))));
+    }
+
+    /** Leaves the Me tab and comes back, so that its answers arrive again, until the condition holds. */
+    private static boolean refreshUntil(MainActivity main, BooleanSupplier condition) {
+        return waitFor(() -> {
+            click(main, R.id.btn_tab1);
+            click(main, R.id.btn_tab4);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Without a battery package only 电池升级 leaves the grid, whether 领券中心 comes after or before. */
+    @Test
+    public void theGridDropsOnlyTheUpgradeEntry() {
+        // The coupon stores match the user's agent only after the upgrade entry has gone.
+        state().user(PHONE).agentId = "9003";
+        MainActivity main = openMe();
+        assertTrue(waitFor(() -> !shows(main, "电池升级")));
+        state().user(PHONE).agentId = "9001";
+        assertTrue(refreshUntil(main, () -> shows(main, "领券中心")));
+        assertTrue(shows(main, "客服中心"));
+
+        // The coupon entry is appended while the user holds a package; the package then ends.
+        rentBattery(false);
+        MainActivity again = openMe();
+        assertTrue(refreshUntil(again, () -> shows(again, "领券中心")));
+        assertTrue(shows(again, "电池升级"));
+        state().user(PHONE).rent = null;
+        assertTrue(refreshUntil(again, () -> !shows(again, "电池升级")));
+        assertTrue(shows(again, "客服中心") && shows(again, "领券中心"));
     }
 
     @Test

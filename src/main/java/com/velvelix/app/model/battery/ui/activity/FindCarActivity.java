@@ -306,14 +306,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                                     // zoom is applied. Math.max(500, 1) gives a 500 ms animation.
                                     new Handler().postDelayed(() -> aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(mMyLatitude, mMyLongitude)), Math.max(500, 1), null), 100);
 
-                                    // The markers request uses the first-fix position, at most 15
-                                    // stations, and the tab type selected at that moment.
-                                    HashMap map = new HashMap<>();
-                                    map.put("userLat", mMyLatitude);
-                                    map.put("userLon", mMyLongitude);
-                                    map.put("limit", 15);
-                                    map.put("shopType", status);
-                                    mPresenter.getCarMarkers(map);
+                                    getCarMarkers();
                                 }
                             } else {
                                 // The error message shows at most once per activity. Every failure
@@ -487,16 +480,17 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(mapCenter), Math.max(500, 1), null);
                 break;
             case R.id.tv_share://共享站点
-                // Tab switches only update status and the selection state. The markers on screen
-                // are not reloaded here.
+                // A tab switch asks again for the markers of the chosen type.
                 status = "2";
                 tvShare.setSelected(true);
                 tvSiteCar.setSelected(false);
+                getCarMarkers();
                 break;
             case R.id.tv_site_car://时租站点
                 status = "1";
                 tvShare.setSelected(false);
                 tvSiteCar.setSelected(true);
+                getCarMarkers();
                 break;
             case R.id.navigation_btn://点击导航
                 // latLng2 must already be set by a marker click, because both map choices read it.
@@ -533,6 +527,19 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class).putExtra("rentBatteryType", "1"), 5398));
                 break;
         }
+    }
+
+    /**
+     * The markers request uses the first-fix position, at most 15 stations, and the selected tab's
+     * type.
+     */
+    private void getCarMarkers() {
+        HashMap map = new HashMap<>();
+        map.put("userLat", mMyLatitude);
+        map.put("userLon", mMyLongitude);
+        map.put("limit", 15);
+        map.put("shopType", status);
+        mPresenter.getCarMarkers(map);
     }
 
     /**

@@ -457,12 +457,13 @@ public class MeFragment extends BaseFragment implements MeContract.Meview {
         }
         // 非换电、非车电一体套餐时隐藏电池升级入口
         if (2 != orderStatusBean.getPackageType() && 4 != orderStatusBean.getPackageType()) {
-            // Index 4 is the "电池升级" entry in the initial order. It is removed only while the list
-            // still holds exactly its eight initial items. Once it is gone (seven) or "领券中心" has
-            // been appended (nine), nothing more is removed, so repeated responses cannot drop a
-            // second entry.
-            if (mMeCommonFunctioBeans.size() == 8) {
-                mMeCommonFunctioBeans.remove(4);
+            // The "电池升级" entry is found by its icon, so repeated responses, and "领券中心"
+            // appended before or after, cannot drop another entry.
+            for (int i = 0; i < mMeCommonFunctioBeans.size(); i++) {
+                if (mMeCommonFunctioBeans.get(i).Image == R.mipmap.battery_upde) {
+                    mMeCommonFunctioBeans.remove(i);
+                    break;
+                }
             }
             mAdapter.notifyDataSetChanged();
         }
