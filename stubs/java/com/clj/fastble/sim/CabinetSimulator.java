@@ -5,8 +5,9 @@
 // {"messageAck":id} first. Requests:
 //   action_type "61"  -> {"messageId","action_type":"61","message":<oldest stored report text or "">}
 //   action_type "60"  -> report data {"action_type":"0","content_type",cells} (nothing left to upload)
-//   data.action_type "28" take, "3" swap, "27" return -> after the door cycle a report whose data
-//     carries the same action_type, result "1"/"0" (reason), the boxes/batteries moved, and cells.
+//   data.action_type "28" take, "3" swap, "27" return (boxes in return_box_sn / borrow_box_sn, the
+//     battery put back in return_bar_sn) -> after the door cycle a report whose data carries the
+//     same action_type, result "1"/"0" (reason), the boxes/batteries moved, and cells.
 //   action_type "64" stand-alone fetch (server down), data = the user's record (JSON text or
 //     object) -> take if rentingOrder.ccuSn is empty, else swap that battery; reported the same
 //     way with action_type "64" and the fetch's order_no.

@@ -19,6 +19,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.sim.CabinetSimulator;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.hms.hmsscankit.RemoteView;
@@ -26,6 +28,7 @@ import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.model.home.ui.activity.ScanQrCodeActivity3;
+import com.velvelix.stub.State;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -239,6 +242,25 @@ public final class BatteryKit {
         c.pause().stop().destroy();
         shadowOf(host).receiveResult(scanIntent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The cabinet goes off line and the phone reaches it over Bluetooth: a simulated cabinet with
+     * the stand-in's boxes, empty until the test fills them, whose doors close after a second.
+     */
+    public static CabinetSimulator offlineCabinet(String sn) {
+        State.Cabinet c = TestBackend.get().state().cabinet(sn);
+        TestBackend.get().state().setCabinetOffline(sn, true);
+        CabinetSimulator cabinet = new CabinetSimulator(sn, c.blueMac, c.cells.length);
+        cabinet.setDoorCycleMs(1000);
+        BleManager.getInstance().addSimulatedDevice(cabinet);
+        return cabinet;
+    }
+
+    /** The off-line cabinet's prompt: the user carries on over Bluetooth. */
+    public static void useBluetooth(Activity host) {
+        waitFor(() -> screenShows(host, "当前信号较弱，您可使用蓝牙继续操作"));
+        tap(host.findViewById(R.id.Confirm));
     }
 
     /** The shown TextView under root with exactly this text, or null. */

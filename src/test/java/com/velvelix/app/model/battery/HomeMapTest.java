@@ -73,5 +73,11 @@ public class HomeMapTest {
         clickItem(main, "60V30Ah");
         tap(main.findViewById(R.id.tv_confirm));
         waitFor(() -> map.getMapScreenMarkers().size() == 2);
+        // 48V24AH without the cable toggle: every cabinet holding one, 滨江1号柜 (no cables) too.
+        tap(main.findViewById(R.id.all));
+        waitFor(() -> screenShows(main, "48V24Ah"));
+        clickItem(main, "48V24Ah");
+        tap(main.findViewById(R.id.tv_confirm));
+        waitFor(() -> map.getMapScreenMarkers().size() == 3);
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.clj.fastble.sim.CabinetSimulator;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.model.battery.ui.activity.MyBatteryActivity;
@@ -76,6 +77,21 @@ public class MyBatteryTest {
         waitFor(() -> screenShows(back, "1号柜门已打开请放入电池，关闭柜门"));
         runUntil(() -> screenShows(back, "退还成功,期待您下次使用！"));
         assertTrue(screenShows(back, "电池退租成功"));
+        assertEquals("0", rentStatus());
+    }
+
+    @Test
+    public void endTheRentalOverBluetoothWhenTheCabinetIsOffline() {
+        String battery = rent(TestBackend.PHONE, true);
+        CabinetSimulator cabinet = offlineCabinet("CB1001");
+        cabinet.putBattery(2, "BT24A002", 96);
+        MyBatteryActivity mine = openMyBattery(battery);
+        tap(mine.findViewById(R.id.right_btn));
+        scan(mine, "CB1001");
+        useBluetooth(mine);
+        ReturnCabinetOpenActivity back = launch(waitStarted(mine, ReturnCabinetOpenActivity.class));
+        runUntil(() -> screenShows(back, "退还成功,期待您下次使用！"));
+        assertEquals(battery, cabinet.getBatterySn(1));
         assertEquals("0", rentStatus());
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.view.View;
 
+import com.clj.fastble.sim.CabinetSimulator;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.model.battery.ui.activity.ReplaceEleOpenExchangeActivity;
@@ -58,6 +59,22 @@ public class SwapBatteryTest {
         String now = api(TestBackend.PHONE, "GET", "/api-ebike/common/ue-status", null).get("ueSn").getAsString();
         assertEquals("BT24A002", now);
         assertNotEquals(battery, now);
+    }
+
+    @Test
+    public void swapOverBluetoothWhenTheCabinetIsOffline() {
+        CabinetSimulator cabinet = offlineCabinet("CB1001");
+        cabinet.putBattery(2, "BT24A002", 96);
+        cabinet.putBattery(3, "BT24A003", 35);
+        cabinet.putBattery(4, "BT60A001", 100);
+        MainActivity main = homeScanning("CB1001");
+        useBluetooth(main);
+        ReplaceEleOpenExchangeActivity swap = launch(waitStarted(main, ReplaceEleOpenExchangeActivity.class));
+        runUntil(() -> screenShows(swap, "换电成功,祝您使用开心！"));
+        // The cabinet took the battery into box 1 and gave out box 2's, as the server recorded.
+        assertEquals(battery, cabinet.getBatterySn(1));
+        assertEquals(null, cabinet.getBatterySn(2));
+        assertEquals("BT24A002", api(TestBackend.PHONE, "GET", "/api-ebike/common/ue-status", null).get("ueSn").getAsString());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.clj.fastble.BleManager;
 import com.clj.fastble.sim.CabinetSimulator;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
@@ -50,8 +49,7 @@ public class TakeBatteryTest {
         waitFor(() -> screenShows(main, "使用蓝牙换电") || org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
         if (screenShows(main, "使用蓝牙换电")) {
             // The cabinet is off line: the phone carries on over Bluetooth.
-            assertEquals(true, screenShows(main, "当前信号较弱，您可使用蓝牙继续操作"));
-            tap(main.findViewById(R.id.Confirm));
+            useBluetooth(main);
         }
         return launch(waitStarted(main, EleOpenExchangeActivity.class));
     }
@@ -79,18 +77,17 @@ public class TakeBatteryTest {
 
     @Test
     public void takeOverBluetoothWhenTheCabinetIsOffline() {
-        TestBackend.get().state().setCabinetOffline("CB1001", true);
-        CabinetSimulator cabinet = new CabinetSimulator("CB1001", "C0:00:00:00:10:01", 8);
-        cabinet.putBattery(1, "BT24A001", 100);
+        CabinetSimulator cabinet = offlineCabinet("CB1001");
+        // The cabinet opens the box the server chose (box 1), not the one it measures fullest.
+        cabinet.putBattery(1, "BT24A001", 95);
         cabinet.putBattery(2, "BT24A002", 96);
         cabinet.putBattery(3, "BT24A003", 35);
         cabinet.putBattery(4, "BT60A001", 100);
-        cabinet.setDoorCycleMs(1000);
-        BleManager.getInstance().addSimulatedDevice(cabinet);
 
         EleOpenExchangeActivity take = scanFromHome();
         runUntil(() -> screenShows(take, "取电成功,祝您使用开心！"));
         assertEquals(null, cabinet.getBatterySn(1));
+        assertEquals("BT24A002", cabinet.getBatterySn(2));
         assertEquals("BT24A001", api(TestBackend.PHONE, "GET", "/api-ebike/common/ue-status", null).get("ueSn").getAsString());
         tap(take.findViewById(R.id.commit_btn));
         waitStarted(take, MainActivity.class);

@@ -105,6 +105,16 @@ public class MessagesTest {
     }
 
     @Test
+    public void aCategoryOfMoreThanOnePageOpensOnItsNewestNotices() {
+        for (int i = 1; i <= 11; i++) TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 0, "通知" + i, "第" + i + "条");
+        MyMessageV2Activity centre = messageCentre().get();
+        Screen.click(centre, R.id.individual_notice_btn);
+        NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
+        assertNotNull(Screen.waitText(list, "通知11"));
+        assertNull(Screen.text(list, "通知1"));
+    }
+
+    @Test
     public void noticeRowsLeadWhereTheirPointTypeSays() {
         TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 2, "优惠券到账", "送您一张优惠券");
         TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 3, "电池提醒", "请查看电池");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.clj.fastble.sim.CabinetSimulator;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.model.battery.ui.activity.ReturnCabinetOpenActivity;
@@ -38,15 +39,21 @@ public class RescuerTest {
         closeAll();
     }
 
-    @Test
-    public void takeTheRescueBatteryWithThePickUpCode() {
-        String code = api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("pickUpCode").getAsString();
+    /** The rescue request from the home panel. */
+    private static RescuedActivity openRescue() {
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> main.findViewById(R.id.rescue_tips_btn).getVisibility() == View.VISIBLE);
         assertEquals("紧急救援,您有一个救援请求", text(main, R.id.renew_tips_text));
         tap(main.findViewById(R.id.rescue_tips_btn));
         RescuedActivity rescuer = launch(waitStarted(main, RescuedActivity.class));
         waitFor(() -> rescuer.findViewById(R.id.tvCode) != null);
+        return rescuer;
+    }
+
+    @Test
+    public void takeTheRescueBatteryWithThePickUpCode() {
+        String code = api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("pickUpCode").getAsString();
+        RescuedActivity rescuer = openRescue();
         assertEquals(code, text(rescuer, R.id.tvCode));
         assertEquals("文三路100号", text(rescuer, R.id.tvAddress));
         assertEquals(TestBackend.PHONE, text(rescuer, R.id.tvNUm));
@@ -57,6 +64,23 @@ public class RescuerTest {
         waitFor(() -> screenShows(take, "救援取出电池"));
         runUntil(() -> screenShows(take, "电池取电成功,请关闭柜门感谢您的使用"));
         assertEquals("1", api(TestBackend.PHONE, "GET", "/api-order/o/rescue/record/running", null).get("status").getAsString());
+        assertEquals("BT60A002", api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("ccuSn").getAsString());
+    }
+
+    @Test
+    public void takeTheRescueBatteryOverBluetoothWhenTheCabinetIsOffline() {
+        CabinetSimulator cabinet = offlineCabinet("CB1003");
+        cabinet.putBattery(1, "BT24A006", 100);
+        cabinet.putBattery(2, "BT60A002", 90);
+        RescuedActivity rescuer = openRescue();
+        tap(rescuer.findViewById(R.id.tvTakeBattery));
+        scan(rescuer, "CB1003");
+        useBluetooth(rescuer);
+        ReturnCabinetOpenActivity take = launch(waitStarted(rescuer, ReturnCabinetOpenActivity.class));
+        runUntil(() -> screenShows(take, "电池取电成功,请关闭柜门感谢您的使用"));
+        // The cabinet gave out the rider's model from box 2, as the server recorded.
+        assertEquals("BT24A006", cabinet.getBatterySn(1));
+        assertEquals(null, cabinet.getBatterySn(2));
         assertEquals("BT60A002", api(HELPER, "GET", "/api-order/o/rescue/record/running", null).get("ccuSn").getAsString());
     }
 }

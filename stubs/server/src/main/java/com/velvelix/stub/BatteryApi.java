@@ -668,9 +668,14 @@ final class BatteryApi {
         JsonObject r = o("taskId", t.id, "id", t.id, "status", 1, "gateNo", String.valueOf(t.gate), "cabinetId", c.id, "cabinetSn", c.sn,
                 "blueMac", c.blueMac, "requestCode", "", "progress", "", "args", t.args);
         if (t.ble) {
-            JsonObject cmd = o("action_type", action, "messageId", t.id, "order_no", t.id,
-                    "data", o("action_type", action, "order_no", t.id, "gate_no", String.valueOf(t.gate),
-                            "take_gate_no", t.takeGate > 0 ? String.valueOf(t.takeGate) : "", "battery_sn", t.battIn == null ? "" : t.battIn));
+            // The boxes and the returned battery under the names the cabinet reads and reports.
+            JsonObject data = o("action_type", action, "order_no", t.id);
+            if (t.battIn != null) {
+                data.addProperty("return_box_sn", String.valueOf(t.gate));
+                data.addProperty("return_bar_sn", t.battIn);
+            }
+            if (t.battOut != null) data.addProperty("borrow_box_sn", String.valueOf(t.kind.equals("exchange") ? t.takeGate : t.gate));
+            JsonObject cmd = o("action_type", action, "messageId", t.id, "order_no", t.id, "data", data);
             r.addProperty("offlineRequestParams", BackendStub.GSON.toJson(cmd));
         }
         return r;
@@ -873,8 +878,8 @@ final class BatteryApi {
 
     /**
      * A report the app forwards from a cabinet over BLE. A report naming a task
-     * (data.order_no) completes it (data.result "0" fails it); "action_type":"0" ends the
-     * offline session. The answer carries the next command for the cabinet, if any.
+     * (data.order_no) completes it with the boxes and batteries it names (data.result "0" fails
+     * it); "action_type":"0" ends the offline session. The answer carries the next command for the cabinet, if any.
      */
     private static Object bleReport(State st, BackendStub.Req q) {
         String text = q.need("message", "上报内容不能为空");
@@ -888,6 +893,16 @@ final class BatteryApi {
                 t.status = 4;
                 t.progress = str(data, "message").isEmpty() ? "电柜操作失败" : str(data, "message");
             } else {
+                // What the cabinet reports it took in and gave out is what gets recorded.
+                if (!str(data, "return_box_sn").isEmpty()) {
+                    t.gate = Integer.parseInt(str(data, "return_box_sn"));
+                    t.battIn = str(data, "return_bar_sn");
+                }
+                if (!str(data, "borrow_box_sn").isEmpty()) {
+                    if (t.kind.equals("exchange")) t.takeGate = Integer.parseInt(str(data, "borrow_box_sn"));
+                    else t.gate = Integer.parseInt(str(data, "borrow_box_sn"));
+                    t.battOut = str(data, "borrow_bar_sn");
+                }
                 t.status = 3;
             }
         }

@@ -453,7 +453,8 @@ final class UserApi {
     static List<JsonObject> visibleMessages(State st, State.User u) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject m : st.messages) if (str(m, "userId").isEmpty() || u.id.equals(str(m, "userId"))) l.add(m);
-        l.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).reversed());
+        // Newest first; messages of the same second by their order of arrival.
+        l.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")).thenComparingInt(m -> in(m, "id")).reversed());
         return l;
     }
 
