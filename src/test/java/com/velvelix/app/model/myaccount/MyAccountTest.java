@@ -43,7 +43,8 @@ public class MyAccountTest {
         waitFor(() -> shows(main, "张三"));
         click(main, R.id.my_wallet_btn);
         MyAccountActivity wallet = follow(main, MyAccountActivity.class);
-        waitFor(() -> !text(wallet, R.id.money_tv).isEmpty());
+        // The balance shows 0.00 until the account's answer, which also fills the total.
+        waitFor(() -> !text(wallet, R.id.all_money_iv).isEmpty());
         return wallet;
     }
 
