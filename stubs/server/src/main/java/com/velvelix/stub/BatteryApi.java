@@ -879,7 +879,8 @@ final class BatteryApi {
     /**
      * A report the app forwards from a cabinet over BLE. A report naming a task
      * (data.order_no) completes it with the boxes and batteries it names (data.result "0" fails
-     * it); "action_type":"0" ends the offline session. The answer carries the next command for the cabinet, if any.
+     * it); "action_type":"0" ends the offline session. The answer carries the next command for
+     * the cabinet, if any.
      */
     private static Object bleReport(State st, BackendStub.Req q) {
         String text = q.need("message", "上报内容不能为空");
