@@ -31,11 +31,12 @@ public class MeFragmentTest extends MeTestBase {
 
     /** Leaves the Me tab and comes back, so that its answers arrive again, until the condition holds. */
     private static boolean refreshUntil(MainActivity main, BooleanSupplier condition) {
-        return waitFor(() -> {
+        for (int i = 0; i < 5 && !condition.getAsBoolean(); i++) {
             click(main, R.id.btn_tab1);
             click(main, R.id.btn_tab4);
-            return condition.getAsBoolean();
-        });
+            settle();
+        }
+        return condition.getAsBoolean();
     }
 
     /** Without a battery package only 电池升级 leaves the grid, whether 领券中心 comes after or before. */
