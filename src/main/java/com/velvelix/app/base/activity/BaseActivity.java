@@ -109,7 +109,9 @@ public abstract class BaseActivity extends AppCompatActivity
 
 
         // This is created before onViewBinding so subclasses can register disposables there.
-        mCompositeDisposable=new CompositeDisposable();
+        if (mCompositeDisposable == null) {
+            mCompositeDisposable=new CompositeDisposable();
+        }
         onViewBinding();
 
         // This must run before subscribeEvent, because registerEvent adds to mEventSubscription
@@ -186,6 +188,9 @@ public abstract class BaseActivity extends AppCompatActivity
         }
         if(mCompositeDisposable!=null){
             mCompositeDisposable.clear();
+        }
+        if(mEventSubscription!=null){
+            mEventSubscription.unsubscribe();
         }
     }
 
