@@ -82,7 +82,7 @@ public class MessageCenterDialog extends CenterPopupView {
         // When leftText is empty, the single button falls back to a fixed confirm label.
         btn.setText(StringUtils.isEmptys(leftText) ? "确定" : leftText);
         cancel.setText(StringUtils.isEmptys(leftText) ? "取消" : leftText);
-        Confirm.setText(StringUtils.isEmptys(leftText) ? "确定" : rightText);
+        Confirm.setText(StringUtils.isEmptys(rightText) ? "确定" : rightText);
         btn.setOnClickListener(mOnClickListener);
         cancel.setOnClickListener(mOnClickListener);
         Confirm.setOnClickListener(mOnClickListener);
@@ -108,7 +108,9 @@ public class MessageCenterDialog extends CenterPopupView {
         // Both confirming buttons notify the listener first and then close the popup. Cancel only
         // closes it.
         if (id == R.id.Confirm || id == R.id.btn) {
-            mListener.onDialogClick(v);
+            if (mListener != null) {
+                mListener.onDialogClick(v);
+            }
             dismiss();
         } else if (id == R.id.cancel) {
             dismiss();
