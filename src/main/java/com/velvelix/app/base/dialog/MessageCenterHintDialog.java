@@ -70,7 +70,7 @@ public class MessageCenterHintDialog extends CenterPopupView {
         // Only confirm reaches the listener, which runs before dismissal. Cancel closes without
         // any callback.
         if (id == R.id.Confirm) {
-            mListener.onDialogClick(v);
+            if (mListener != null) mListener.onDialogClick(v);
             dismiss();
         } else if (id == R.id.cancel) {
             dismiss();
