@@ -71,11 +71,13 @@ public class VersionDialog extends CenterPopupView {
                 @Override
                 public void cancel() {
                     Toast.makeText(getContext(), "当前下载被取消,请检查网络", Toast.LENGTH_SHORT).show();
+                    setVersionBtnEnabled(true);
                 }
 
                 @Override
                 public void error(Exception e) {
                     Toast.makeText(getContext(), "当前下载停止,请检查网络", Toast.LENGTH_SHORT).show();
+                    setVersionBtnEnabled(true);
                 }
             });
         });
