@@ -102,7 +102,7 @@ public class App extends BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Assigned before onCreate so that code running during startup can use it.
-        applicationContext = getApplicationContext();
+        applicationContext = this;
         instance = this;
     }
 
@@ -177,8 +177,8 @@ public class App extends BaseApplication {
                         }
                         @Override
                         public void onDownLoadFailure(Exception e) {
-                            // getMessage may return null. Log.d then throws on the null message.
-                            Log.d("aaaaa",e.getMessage());
+                            // getMessage may return null, so it is converted to a string first.
+                            Log.d("aaaaa",String.valueOf(e.getMessage()));
                         }
                     });
                 }
@@ -226,12 +226,14 @@ public class App extends BaseApplication {
             try {
                 InetAddress address = InetAddress.getByName(server);
                 TimeInfo timeInfo = client.getTime(address);
+                client.close();
                 timeInfo.computeDetails();
-                return timeInfo.getReturnTime();
+                return timeInfo.getReturnTime() + timeInfo.getOffset();
             } catch (Exception e) {
                 continue;
             }
         }
+        client.close();
         throw new Exception("All NTP servers unreachable");
     }
 
