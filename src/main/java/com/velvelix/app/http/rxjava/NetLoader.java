@@ -320,9 +320,9 @@ public class NetLoader {
     }
 
     /**
-     * Posts the message and the whole response as JSON. The callbacks are empty, but the report
-     * goes through showRequestWithoutBody, so its own failed replies still count toward
-     * App.errorNum.
+     * Posts the message and the whole response as JSON. The callbacks are empty, but the report's
+     * own failed replies still count toward App.errorNum. A 6000 reply to the report is not
+     * reported again.
      */
     private static void exception(BaseResponse basess) {
         Map<String, String> parmas = new HashMap<>();
@@ -332,7 +332,7 @@ public class NetLoader {
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(parmas));
-        showRequestWithoutBody(APIClient.getInstance().shwoExceptionLog(requestBody), new NetLoaderCallBack<String>() {
+        NetLoaderCallBack<String> callBack = new NetLoaderCallBack<String>() {
             @Override
             public void onComplete() {
             }
@@ -344,7 +344,22 @@ public class NetLoader {
             @Override
             public void onError(String errorMsg) {
             }
-        });
+        };
+        APIClient.getInstance().shwoExceptionLog(requestBody)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(t -> {
+                    if (t.getCode() == 200) {
+                        callBack.onSuccess(t.getMessage());
+                    } else {
+                        callBack.onError(t.getMessage());
+                    }
+                    setErrorNum(t.getCode());
+                }, throwable -> {
+                    if (!App.isServerError) {
+                        callBack.onError(NetLoaderExceptionHandle.handleException(throwable));
+                    }
+                });
     }
 
     /**
