@@ -77,13 +77,15 @@ public class SerializableHttpCookie implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // persistent 由 expiresAt 决定，读取后丢弃
-        in.readBoolean();
+        // 只有 persistent 的 cookie 才设置 expiresAt
+        boolean persistent = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder()
                 .name(name)
-                .value(value)
-                .expiresAt(expiresAt);
+                .value(value);
+        if (persistent) {
+            builder = builder.expiresAt(expiresAt);
+        }
         // hostOnly picks the domain setter. With domain() instead, a host-only cookie would also
         // match subdomains.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
