@@ -159,7 +159,7 @@ public class MyBatteryPresenter extends BasePresenter implements MyBatteryContra
         HashMap hashMap = new HashMap<>();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(hashMap));
-        NetLoader.showRequestWithoutBody(APIClient.getInstance().showLeaveRecordEnd(requestBody),
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showLeaveRecordEnd(requestBody),
                 new NetLoaderCallBack<String>() {
                     @Override
                     public void onError(String msg) {
@@ -189,6 +189,7 @@ public class MyBatteryPresenter extends BasePresenter implements MyBatteryContra
                         }
                     }
                 });
+        mRxDisposeManager.add(getClass().getName(), disposable);
     }
 
 
