@@ -213,20 +213,21 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
         HashMap<String, String> map = new HashMap<>();
         map.put("outTradeNo", outTradeNo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        // This disposable is never added to mRxDisposeManager, unlike every other request in this
-        // class.
-        NetLoader.showRequest(APIClient.getInstance().showQueryRentPay(body), new NetLoaderCallBack<QueryRentPayBean>() {
+        // This disposable is added to mRxDisposeManager, like every other request in this class.
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showQueryRentPay(body), new NetLoaderCallBack<QueryRentPayBean>() {
             @Override
             public void onSuccess(final QueryRentPayBean data) {
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     // The result reaches the view 2000 ms after success, through a Handler created
                     // on the thread running this callback. The runnable calls hideLoadingProgress
-                    // again and has no isDetach check of its own.
+                    // again after its own isDetach check.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            mView.hideLoadingProgress();
-                            mView.getQueryRentPay(data);
+                            if (!mView.isDetach()) {
+                                mView.hideLoadingProgress();
+                                mView.getQueryRentPay(data);
+                            }
                         }
                     }, 2000);
                 }
@@ -247,6 +248,7 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
             public void onComplete() {
             }
         });
+        mRxDisposeManager.add(this.getClass().getName(), disposable);
 
     }
 
