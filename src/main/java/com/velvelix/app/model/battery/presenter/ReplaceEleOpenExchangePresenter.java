@@ -108,6 +108,9 @@ public class ReplaceEleOpenExchangePresenter extends BasePresenter implements Re
         // thread that has one. The status query runs 5000 ms later, while the loading indicator
         // shows at once.
         new Handler().postDelayed(() -> {
+            if (mView.isDetach()) {
+                return;
+            }
             Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(taskNo,status), new NetLoaderCallBack<Boolean>() {
                 @Override
                 public void onError(String msg) {
