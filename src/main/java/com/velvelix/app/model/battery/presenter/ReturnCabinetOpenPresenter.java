@@ -214,6 +214,9 @@ public class ReturnCabinetOpenPresenter extends BasePresenter implements ReturnC
         mView.showLoadingProgress();
         // Query the door state only after a delay so the cabinet can report it
         new Handler().postDelayed(() -> {
+            if (mView.isDetach()) {
+                return;
+            }
             Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(cabinetId, doorId), new NetLoaderCallBack<Boolean>() {
                 @Override
                 public void onError(String msg) {
