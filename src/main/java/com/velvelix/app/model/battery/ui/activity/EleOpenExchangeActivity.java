@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -111,6 +112,8 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
     private String messageId;
     private String taskMessageId;
     private CountDownTimer sendTimer;
+    private final Handler sendHandler = new Handler();
+    private long nextSendTime = 0;
     private int error_num = 0;
     private String resultMessageId;
     private boolean isAll = false;
@@ -372,11 +375,9 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
             cmdJson.put("messageId", System.currentTimeMillis() + "");
         }
 
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        // Sends are spaced one second apart on the main handler without blocking it.
+        nextSendTime = Math.max(nextSendTime, SystemClock.uptimeMillis()) + 1000;
+        sendHandler.postAtTime(() -> {
             String json1 = cmdJson.toJSONString();
             JSONObject json = JSON.parseObject(json1);
             JSONObject jsdata = json.getJSONObject("data");
@@ -390,34 +391,49 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
             String temp1 = json1;
             byte[] data = temp1.getBytes();
             data = BaseBLeBean.getDate(data);
-            int indicatorIndex = 0;
-            int numberOfIndicators = (int) Math.ceil((double) data.length / (double) 150);
-            while (indicatorIndex < numberOfIndicators) {
-                int startIndex1 = indicatorIndex * 150;
-                int endIndex1 = Math.min((indicatorIndex + 1) * 150, data.length);
-                byte[] segment = new byte[endIndex1 - startIndex1];
-                System.arraycopy(data, startIndex1, segment, 0, segment.length);
-                BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
-                    @Override
-                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                        String result = "发送数据成功";
-                        Log.d("aaaaa",result);
-                    }
-
-                    @Override
-                    public void onWriteFailure(BleException exception) {
-                        String result = "发送数据失败";
-                        Log.d("aaaaa",result);
-                    }
-                });
-                indicatorIndex++;
-            }
+            writeSegment(data, 0);
             if (isTim) {
                 // 保存id和指令准备判定回调
                 messageId = json.getString("messageId");
                 tempCmd = temp1;
                 setSendTimer();
             }
+        }, nextSendTime);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Sends still waiting for their turn end with the screen.
+        sendHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    /**
+     * 写入第indicatorIndex个150字节分包，成功后再写下一个
+     */
+    private void writeSegment(final byte[] data, final int indicatorIndex) {
+        int numberOfIndicators = (int) Math.ceil((double) data.length / (double) 150);
+        if (indicatorIndex >= numberOfIndicators) {
+            return;
+        }
+        int startIndex1 = indicatorIndex * 150;
+        int endIndex1 = Math.min((indicatorIndex + 1) * 150, data.length);
+        byte[] segment = new byte[endIndex1 - startIndex1];
+        System.arraycopy(data, startIndex1, segment, 0, segment.length);
+        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
+            @Override
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                String result = "发送数据成功";
+                Log.d("aaaaa",result);
+                writeSegment(data, indicatorIndex + 1);
+            }
+
+            @Override
+            public void onWriteFailure(BleException exception) {
+                String result = "发送数据失败";
+                Log.d("aaaaa",result);
+            }
+        });
     }
 
     /**
@@ -702,6 +718,9 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
     private void setSendTimer() {
         if (messageId == null) {
             return;
+        }
+        if (sendTimer != null) {
+            sendTimer.cancel();
         }
         sendTimer = new CountDownTimer(2000, 1000) {
 
