@@ -325,28 +325,35 @@ public class EleOpenExchangeStandAloneActivity extends BaseActivity {
             taskMessageId = json.getString("messageId");
         }
         byte[] data = BaseBLeBean.getDate(text.getBytes(StandardCharsets.UTF_8));
-        handler.postDelayed(() -> {
-            for (int start = 0; start < data.length; start += 150) {
-                byte[] segment = new byte[Math.min(150, data.length - start)];
-                System.arraycopy(data, start, segment, 0, segment.length);
-                BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
-                    @Override
-                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                        Log.d("aaaaa", "发送数据成功");
-                    }
-
-                    @Override
-                    public void onWriteFailure(BleException exception) {
-                        Log.d("aaaaa", "发送数据失败");
-                    }
-                });
-            }
-        }, 1000);
+        handler.postDelayed(() -> writeSegment(data, 0), 1000);
         if (isTim) {
             messageId = json.getString("messageId");
             tempCmd = text;
             setSendTimer();
         }
+    }
+
+    /**
+     * Writes the 150-byte piece at start, and the next one once this write has completed.
+     */
+    private void writeSegment(byte[] data, int start) {
+        if (start >= data.length) {
+            return;
+        }
+        byte[] segment = new byte[Math.min(150, data.length - start)];
+        System.arraycopy(data, start, segment, 0, segment.length);
+        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
+            @Override
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                Log.d("aaaaa", "发送数据成功");
+                writeSegment(data, start + 150);
+            }
+
+            @Override
+            public void onWriteFailure(BleException exception) {
+                Log.d("aaaaa", "发送数据失败");
+            }
+        });
     }
 
     /**
