@@ -145,6 +145,9 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
 
     @Override
     protected void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
         super.onDestroy();
         // The client is created lazily in activate(), so it may still be null here.
         if (mLocationClient != null) {
