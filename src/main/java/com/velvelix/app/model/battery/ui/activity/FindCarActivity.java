@@ -157,6 +157,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
         }
@@ -164,6 +165,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
@@ -173,6 +175,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         if (mLocationClient != null) {
             mLocationClient.startLocation();
         }
@@ -515,7 +518,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                             MapUtli.openBaiduMap(mActivity, latLng2.latitude, latLng2.longitude, "导航目标地点");
                             break;
                         case R.id.toAmap://打开高德地图
-                            LatLng latLng = MapUtli.BaiduToGaode(mActivity, new LatLng(latLng2.latitude, latLng2.longitude));
+                            LatLng latLng = latLng2;
                             MapUtli.openGaoDeMap(mActivity, latLng.latitude, latLng.longitude, "导航目标地点");
                             break;
                     }
