@@ -501,6 +501,9 @@ public class MyBatteryActivity extends BaseActivity implements MyBatteryContract
         if (!StringUtils.isEmptys(bean) && bean.contains("battery")) {
             NewDevice deviceBean = GsonUtil.GsonToBean(bean, NewDevice.class);
             battery = deviceBean.getBattery();
+            if (nUeStatusBean != null && mUserRentStatusBean != null) {
+                getCurrentBattery(nUeStatusBean, mUserRentStatusBean);
+            }
         }
     }
 
