@@ -343,8 +343,8 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
             tlWxBean.chargeProductOrderId = mChargeProductOrderId;
             tlWxBean.rentOrderId = orderId;
             // orderStatus "1" sends this session's authorization number (empty for mode 0).
-            // Otherwise it sends the free-deposit order from getUeStatus. getUserRentStatus must
-            // have arrived first, as that is the only place mUserRentStatusBean is set.
+            // Otherwise it sends the free-deposit order from getUeStatus. commit_btn waits for
+            // getUserRentStatus, as that is the only place mUserRentStatusBean is set.
             tlWxBean.depositFreeOrderNo = mUserRentStatusBean.getOrderStatus().equals("1") ? OrderNo : mFreeOrderNo;
             tlWxBean.rentType = null;
             Gson gson = new Gson();
@@ -750,6 +750,10 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
             case R.id.commit_btn:
                 if (packageListBean == null) {
                     showError("请选择套餐");
+                } else if (mUserRentStatusBean == null) {
+                    // The prepay order's payment data depends on the rent status.
+                    showError("加载中请稍后....");
+                    mPresenter.showUserRentStatus();
                 } else {
                     // A new rent always offers free deposit. A renewal offers it only when the
                     // package has a renewal deposit. In free modes the prepay order follows from
