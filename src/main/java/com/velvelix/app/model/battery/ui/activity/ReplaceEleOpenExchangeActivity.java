@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -122,6 +123,7 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
     private List<String> mMessageAckList = new ArrayList<>();
     private String taskMessageId;
     private boolean isAll = false;
+    private long nextSendTime = 0;
 
     @Override
     protected int getChildContentViewId() {
@@ -392,11 +394,13 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
         if (isResultId) {
             jsonObject.put("messageId", System.currentTimeMillis() + "");
         }
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        // Sends are spaced one second apart on the main handler without blocking it.
+        nextSendTime = Math.max(nextSendTime, SystemClock.uptimeMillis()) + 1000;
+        handler.postAtTime(() -> sendContent(jsonObject, isReSend), nextSendTime);
+    }
+
+    private void sendContent(JSONObject jsonObject, boolean isReSend) {
+        String content;
         // Re-serialized so the inspection below and the bytes written both carry the replaced
         // messageId.
         content = jsonObject.toJSONString();
@@ -418,24 +422,7 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
         //拆包
         int onePacketNum = 150;
         int packetNum = (int) Math.ceil((double) data_x.length / onePacketNum); //分包数量
-        for (int i = 0; i < packetNum; i++) {
-            int start = i * onePacketNum;
-            int lenght = Math.min(start + onePacketNum, data_x.length) - start;
-            //拆包数据
-            byte[] packet = new byte[lenght];
-            System.arraycopy(data_x, start, packet, 0, lenght);
-            BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, packet, false, new BleWriteCallback() {
-                @Override
-                public void onWriteSuccess(int current, int total, byte[] justWrite) {
-
-                }
-
-                @Override
-                public void onWriteFailure(BleException exception) {
-
-                }
-            });
-        }
+        writePacket(data_x, 0, packetNum, onePacketNum);
 
         // Only resendable commands start the ack timer; tempCmd keeps the final text, with its
         // messageId, so a resend is byte-for-byte the same command.
@@ -445,6 +432,29 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
             tempCmd = content;
             setSendTimer();
         }
+    }
+
+    // Writes packet i and the next one only after it succeeds, since a write fails while another is pending.
+    private void writePacket(byte[] data_x, int i, int packetNum, int onePacketNum) {
+        if (i >= packetNum) {
+            return;
+        }
+        int start = i * onePacketNum;
+        int lenght = Math.min(start + onePacketNum, data_x.length) - start;
+        //拆包数据
+        byte[] packet = new byte[lenght];
+        System.arraycopy(data_x, start, packet, 0, lenght);
+        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, packet, false, new BleWriteCallback() {
+            @Override
+            public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                writePacket(data_x, i + 1, packetNum, onePacketNum);
+            }
+
+            @Override
+            public void onWriteFailure(BleException exception) {
+
+            }
+        });
     }
 
     private void initNotify() {
@@ -825,6 +835,13 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
                 initTimer();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Pending polls and sends posted on handler end with the screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
