@@ -135,6 +135,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
      */
     private boolean isAll = false;
     private String resultMessageId;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void initImmersionBar() {
@@ -359,13 +360,14 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
     }
 
     /**
-     * onSetMTUFailure does nothing, so notifications are enabled only after the MTU change is
-     * reported.
+     * Notifications are enabled once the MTU change is reported, or at the default size when the
+     * MTU change fails.
      */
     private void setMtu(BleDevice bleDevice, int mtu) {
         BleManager.getInstance().setMtu(bleDevice, mtu, new BleMtuChangedCallback() {
             @Override
             public void onSetMTUFailure(BleException exception) {
+                initNotify();
             }
 
             @Override
@@ -405,31 +407,20 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
         Log.d("bbbbbbb", "发送的蓝牙数据" + jsonObject.toJSONString());
         byte[] bytes = BaseBLeBean.getDate(sendBleContent.getBytes());
         // Writes go out in pieces of at most 150 bytes. For example, 320 bytes become
-        // ceil(320/150) = 3 writes of 150, 150 and 20 bytes, issued back to back without waiting
-        // for write callbacks.
+        // ceil(320/150) = 3 writes of 150, 150 and 20 bytes, each issued after the previous
+        // write succeeds.
         int MAX_CHUNK_SIZE = 150; // 定义每个数据块的最大大小
         int totalChunks = (int) Math.ceil((double) bytes.length / MAX_CHUNK_SIZE);
+        List<byte[]> chunks = new ArrayList<>();
         for (int i = 0; i < totalChunks; i++) {
             int startIndex = i * MAX_CHUNK_SIZE;
             int endIndex = Math.min(startIndex + MAX_CHUNK_SIZE, bytes.length);
             int chunkLength = endIndex - startIndex;
             byte[] dataChunk = new byte[chunkLength];
             System.arraycopy(bytes, startIndex, dataChunk, 0, chunkLength);
-            BleManager.getInstance().write(gattDevice,
-                    App.serviceUuid,
-                    App.writeUuid,
-                    dataChunk,
-                    false,
-                    new BleWriteCallback() {
-                        @Override
-                        public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                        }
-
-                        @Override
-                        public void onWriteFailure(BleException exception) {
-                        }
-                    });
+            chunks.add(dataChunk);
         }
+        writeChunk(chunks, 0);
 
         if (isAddDataTime) {
             // messageId is read after the stamping above, so it is the id actually sent.
@@ -440,13 +431,34 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
         }
     }
 
+    private void writeChunk(List<byte[]> chunks, int index) {
+        if (index >= chunks.size()) {
+            return;
+        }
+        BleManager.getInstance().write(gattDevice,
+                App.serviceUuid,
+                App.writeUuid,
+                chunks.get(index),
+                false,
+                new BleWriteCallback() {
+                    @Override
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
+                        writeChunk(chunks, index + 1);
+                    }
+
+                    @Override
+                    public void onWriteFailure(BleException exception) {
+                    }
+                });
+    }
+
     private void initNotify() {
         BleManager.getInstance().notify(gattDevice, App.serviceUuid, App.readCUuid, new BleNotifyCallback() {
             @Override
             public void onNotifySuccess() {
                 // One second after notifications start, the ack list and isAll are reset and a
                 // BleOfflineResultBean is sent without a messageId.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         isAll = false;
@@ -600,6 +612,21 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (sendTimer != null) {
+            sendTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        if (gattDevice != null) {
+            BleManager.getInstance().disconnect(gattDevice);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void getCabinetTask(ScanBatteryBean scanBatteryBean, boolean isInit) {
         mScanBatteryBean = scanBatteryBean;
         if (!isBatteryVoice) {
@@ -634,7 +661,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
             isBatteryVoice = true;
         }
         //稍微延迟开启
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             mIsInit = true;
             mPresenter.showCabinetTask(mTaskId, mIsInit);
         }, 1000);
@@ -836,6 +863,9 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
         //指令重发
         if (messageId == null) {
             return;
+        }
+        if (sendTimer != null) {
+            sendTimer.cancel();
         }
         sendTimer = new CountDownTimer(2 * 1000, 1 * 1000) {
             @Override
