@@ -58,6 +58,7 @@ public class FiltrateDialog extends DrawerPopupView{
                 // modelBean becomes the list element itself, so the wire toggle below writes into
                 // that element.
                 modelBean = filtrateAdapter.getData().get(position);
+                modelBean.setWire(findViewById(R.id.tv_wire).isSelected() ? "1" : "");
                 filtrateAdapter.setItem(position);
             }
         });
