@@ -33,13 +33,14 @@ public class ListSelectTypeDialog extends BottomPopupView {
     }
 
     /**
-     * This constructor sets no height cap, and the dialog starts with no row chosen whatever
-     * listSelectIndex is passed.
+     * This constructor sets no height cap, and the dialog starts with the row at listSelectIndex
+     * chosen.
      */
     public ListSelectTypeDialog(Context context,String title,List<String> selectList,int listSelectIndex) {
         super(context);
         this.title = title;
         this.selectList = selectList;
+        this.mListSelectIndex = listSelectIndex;
     }
 
     public ListSelectTypeDialog(Context context, String title, List<String> selectList, int listSelectIndex, int maxHeight) {
