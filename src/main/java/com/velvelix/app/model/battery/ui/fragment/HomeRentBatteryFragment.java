@@ -237,6 +237,10 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                     showError("仅支持取电和换电");
                     return;
                 }
+                if (mUserRentStatusData == null) {
+                    showError("系统异常");
+                    return;
+                }
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA,
                         () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class)
                                 .putExtra("rentBatteryType", mUserRentStatusData.getRentStatus()), REQUEST_CODE_SCAN));
@@ -436,14 +440,13 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                         if (mListener != null && aMapLocation != null) {
                             if (aMapLocation != null) {
                                 if (aMapLocation.getErrorCode() == 0) {
-                                    // Only the first successful fix updates
-                                    // mMyLatitude/mMyLongitude, feeds the location dot and
-                                    // recentres the camera. Later fixes are ignored, so route
-                                    // searches start from that first fix.
+                                    // Every successful fix updates mMyLatitude/mMyLongitude and
+                                    // feeds the location dot, so route searches start from the
+                                    // latest fix. Only the first one recentres the camera.
+                                    mMyLatitude = aMapLocation.getLatitude();
+                                    mMyLongitude = aMapLocation.getLongitude();
+                                    mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
                                     if (isInitCurrentLocation) {
-                                        mMyLatitude = aMapLocation.getLatitude();
-                                        mMyLongitude = aMapLocation.getLongitude();
-                                        mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
                                         aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                                         // The move waits 100 ms after the zoom and then animates
                                         // over 500 ms. Math.max(500, 1) is always 500.
@@ -504,13 +507,14 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
     //视图销毁时释放定位和地图
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         if (mlocationClient != null) {
             mlocationClient.onDestroy();
+            mlocationClient = null;
         }
         if (null != mMapView) {
             mMapView.onDestroy();
         }
+        super.onDestroyView();
     }
 
     @BindView(R.id.scan_code_tv)
@@ -683,8 +687,10 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                 mRenewTipsBtn.setTextColor(getResources().getColor(R.color.color_FFF));
                 mRenewTipsBtn.setText("立即续费");
                 // getOverDays must be a numeric string here, because Integer.parseInt throws
-                // otherwise. It also needs mUserRentStatusData to be set.
-                showBeOverdueTipsDialog(Integer.parseInt(mUserRentStatusData.getOverDays()));
+                // otherwise. Without mUserRentStatusData, getUserRentStatus shows the dialog.
+                if (mUserRentStatusData != null) {
+                    showBeOverdueTipsDialog(Integer.parseInt(mUserRentStatusData.getOverDays()));
+                }
             } else {
                 mRenewTipsLayout.setVisibility(View.GONE);
             }
@@ -881,6 +887,9 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
         SPUtils.getInstance().put("userRentStatusJson", new Gson().toJson(userRentStatusBean));
         mUserRentStatusData = userRentStatusBean;
         if (mUserRentStatusData != null) {
+            if (mUeStatusData != null && mUeStatusData.getDays() <= 0) {
+                showBeOverdueTipsDialog(Integer.parseInt(mUserRentStatusData.getOverDays()));
+            }
             if (9 == userRentStatusBean.getPackageType()) {
                 liCar.setVisibility(View.VISIBLE);
                 tvMoney.setText(userRentStatusBean.getLeaseFeeRealTime());
@@ -983,6 +992,9 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
             public void onDownLoadSuccess(String result) {
                 BluetoothUserBean bluetoothUserBean = new Gson().fromJson(result, BluetoothUserBean.class);
                 BluetoothUserBean.RentingOrderBean orderBean = bluetoothUserBean.getRentingOrder();
+                if (orderBean == null) {
+                    return;
+                }
                 String ccuSn = orderBean.getCcuSn();
                 String endTime = orderBean.getEndTime();
                 if (!StringUtils.isEmptys(endTime)) {
@@ -1190,6 +1202,10 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                                 // Package types 8 and 9 send an unlock request of type "1" right
                                 // away and then show UnlockDialog. tv_confirm starts the exchange,
                                 // and tv_lock sends another type "1" request.
+                                if (mUeStatusData == null) {
+                                    showError("加载中请稍后....");
+                                    break;
+                                }
                                 if (8 != mUserRentStatusData.getPackageType() && 9 != mUserRentStatusData.getPackageType()) {
                                     // This reads mUeStatusData's ueSn. The throttled scan button
                                     // refuses status "1" until mUeStatusData has loaded.
@@ -1262,6 +1278,10 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                                     .putExtra("ueSn", inputCodeStr));
                             break;
                         case "1":
+                            if (mUeStatusData == null) {
+                                showError("加载中请稍后....");
+                                break;
+                            }
                             if (8 != mUserRentStatusData.getPackageType() && 9 != mUserRentStatusData.getPackageType()) {
                                 mPresenter.showBatteryExchange(inputCodeStr, mUeStatusData.getUeSn());
                             } else {
