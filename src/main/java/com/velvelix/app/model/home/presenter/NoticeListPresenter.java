@@ -27,7 +27,7 @@ public class NoticeListPresenter extends BasePresenter implements NoticeListCont
     /**
      * Page number of the most recent request; starts at 1.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public NoticeListPresenter(NoticeListContact.NoticeListView mView) {
@@ -42,6 +42,7 @@ public class NoticeListPresenter extends BasePresenter implements NoticeListCont
         this.mRefreshLayout = mRefreshLayout;
         // Must run before the body is built: a refresh sends page 1, a load-more sends the
         // previous page plus one.
+        final int previousPage = page;
         savePage(isRefresh);
         Map<String, Object> mapData = new HashMap<>();
         mapData.put("messageType", messageType + "");
@@ -55,10 +56,14 @@ public class NoticeListPresenter extends BasePresenter implements NoticeListCont
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.showError(s);
-                    // Steps the page back after a failure, so a retried load-more asks for the
+                    // Steps the page back after a failed load-more, so a retried load-more asks for the
                     // same page again, e.g. a failed page 3 returns page to 2.
                     refreshComplete(isRefresh);
-                    resetPage();
+                    if (isRefresh) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
