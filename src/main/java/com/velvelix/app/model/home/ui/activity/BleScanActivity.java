@@ -79,6 +79,15 @@ public class BleScanActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (gattDevice != null) {
+            BleManager.getInstance().disconnect(gattDevice);
+            gattDevice = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
         ImmersionBar.with(this).titleBar(R.id.app_toolbar).navigationBarColor(R.color.color_FFF).statusBarDarkFont(false).init();
@@ -140,13 +149,8 @@ public class BleScanActivity extends BaseActivity {
                 // gattDevice must be set before initNotify and setSendData, because both use it as
                 // their target device.
                 gattDevice = bleDevice;
-                //步骤3：开启通知
+                //步骤3：开启通知 (步骤4 runs in onNotifySuccess)
                 initNotify();
-                //步骤4：发送指令
-                String sendData= GsonUtil.GsonString(new BleActionBean("31","","",""));
-                // The command is a BleActionBean serialized by GsonUtil, with "31" as its first
-                // field and the other three fields empty.
-                setSendData(sendData);
             }
 
             @Override
@@ -180,7 +184,7 @@ public class BleScanActivity extends BaseActivity {
 
                     @Override
                     public void onWriteFailure(BleException exception) {
-
+                        Log.d("aaaa","写入失败:"+exception);
                     }
                 });
     }
@@ -195,6 +199,11 @@ public class BleScanActivity extends BaseActivity {
                     @Override
                     public void onNotifySuccess() {
                         Log.d("aaaa","打开通知操作成功");
+                        //步骤4：发送指令
+                        String sendData= GsonUtil.GsonString(new BleActionBean("31","","",""));
+                        // The command is a BleActionBean serialized by GsonUtil, with "31" as its first
+                        // field and the other three fields empty.
+                        setSendData(sendData);
                     }
 
                     @Override
@@ -219,7 +228,7 @@ public class BleScanActivity extends BaseActivity {
                                     String action_type=dataBean.getAction_type();
                                     // Only action types "4" and "19" are read. Any other type
                                     // falls through unhandled.
-                                    switch (action_type){
+                                    switch (action_type == null ? "" : action_type){
                                         case "4":
                                             String returnBarSn=dataBean.getReturn_bar_sn();
                                             String returnBarSoc=dataBean.getReturn_bar_soc();
