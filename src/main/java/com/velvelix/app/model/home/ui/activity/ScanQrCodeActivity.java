@@ -104,6 +104,9 @@ public class ScanQrCodeActivity extends BaseActivity implements ScanQrCodeContac
             public void barcodeResult(BarcodeResult result) {
                 vibrator.vibrate(500); //设置震动
                 //MediaPlayer 类可用于控制音频/视频
+                if (mediaplayer != null) {
+                    mediaplayer.release();
+                }
                 mediaplayer = new MediaPlayer();
                 try {
                     // Plays the default notification sound. If setup fails, the exception is only
