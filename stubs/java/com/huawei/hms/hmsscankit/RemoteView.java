@@ -40,6 +40,9 @@ public class RemoteView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
         resumed = true;
         resumedView = this;

@@ -100,6 +100,14 @@ public class ScanQrCodeActivity3 extends BaseActivity implements ScanQrCodeConta
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (remoteView != null) {
+            remoteView.onStart();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         if (remoteView != null) {
@@ -215,14 +223,17 @@ public class ScanQrCodeActivity3 extends BaseActivity implements ScanQrCodeConta
 
                     vibrator.vibrate(500); //设置震动
                     //MediaPlayer 类可用于控制音频/视频
+                    if (mediaplayer != null) {
+                        mediaplayer.release();
+                    }
                     mediaplayer = new MediaPlayer();
                     try {
                         mediaplayer.setDataSource(mActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                         mediaplayer.prepare();
+                        mediaplayer.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    mediaplayer.start();
 
                     Intent it = new Intent();
                     Bundle bundle = new Bundle();
@@ -239,7 +250,6 @@ public class ScanQrCodeActivity3 extends BaseActivity implements ScanQrCodeConta
                 }
             }
         });
-        remoteView.onCreate(savedInstanceState);
 
         // The RemoteView fills the scan_qr_rim container and is added only after its callbacks are
         // set.
