@@ -194,7 +194,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             showSuccess("短信验证码已发送，请注意查收");
             startActivity(new Intent(mActivity, CodeLoginActivity.class)
                     .putExtra("isRegister", mIsRegister)
-                    .putExtra("phone", mPhoneEt.getText().toString()));
+                    .putExtra("phone", mPhoneEt.getText().toString().trim()));
             new CountDownTimerUtils(mCodeLoginBtn, mCodeLoginBtn, 60 * 1000, 1000, mActivity, 1).start();
         }
     }
