@@ -21,6 +21,8 @@ public class WelcomeActivity extends BaseActivity {
 
     private BasePopupView mPopupView;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected int getChildContentViewId() {
         return R.layout.activity_welcome;
@@ -44,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
         if (isPrivacyPolicy) {
             // A user who has already accepted sees this screen for 3000 ms before MainActivity
             // opens. CLEAR_TASK removes this activity, so Back cannot return here.
-            new Handler().postDelayed(() -> startActivity(new Intent(mActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)), 3000);
+            mHandler.postDelayed(() -> startActivity(new Intent(mActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)), 3000);
         } else {
             PrivacyPolicyDialog register_succeed_dialog = new PrivacyPolicyDialog(mActivity);
             // The dialog ignores outside touches and Back, so the user must press one of its two
@@ -84,5 +86,11 @@ public class WelcomeActivity extends BaseActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
