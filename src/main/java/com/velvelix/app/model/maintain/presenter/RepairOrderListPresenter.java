@@ -26,7 +26,8 @@ import okhttp3.RequestBody;
 public class RepairOrderListPresenter extends BasePresenter implements RepairOrderListContract.RepairOrderListPresenter {
     private RepairOrderListContract.RepairOrderListView mView;
     private SmartRefreshLayout mRefreshLayout;//刷新控件
-    private int page = 1;
+    private int page = 0;
+    private int lastPage = 1;
     private int pageSize = 10;
 
     public RepairOrderListPresenter(RepairOrderListContract.RepairOrderListView mView) {
@@ -212,6 +213,7 @@ public class RepairOrderListPresenter extends BasePresenter implements RepairOrd
      * @param isRefresh 是否刷新
      */
     private void savePage(boolean isRefresh) {
+        lastPage = page;
         if (isRefresh) {
             page = 1;
         } else {
@@ -236,8 +238,8 @@ public class RepairOrderListPresenter extends BasePresenter implements RepairOrd
      * 重置为原来的page
      */
     private void resetPage() {
-        // Counterpart of the increment in savePage. After a failed refresh the counter goes from 1
-        // to 0, and the next load-more asks for page 1.
-        page--;
+        // Counterpart of savePage. After a failed refresh the counter goes back to the page it
+        // had before, so the next load-more continues after the orders already shown.
+        page = lastPage;
     }
 }
