@@ -25,7 +25,7 @@ import okhttp3.RequestBody;
 public class RepairPresenter extends BasePresenter implements RepairContract.RepairPresenter {
     private RepairContract.RepairView mView;
     private SmartRefreshLayout mRefreshLayout;//刷新控件
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public RepairPresenter(RepairContract.RepairView mView) {
@@ -41,6 +41,7 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
         // Kept for the callbacks, which end refresh or load-more on this control. It must not be
         // null.
         mRefreshLayout = refreshLayout;
+        final int previousPage = page;
         savePage(isRefresh);
         // Values go as Java strings, e.g. latitude 31.23 gives "31.23" and 0.0001 gives "1.0E-4".
         // Page and size give e.g. "2" and "10".
@@ -52,9 +53,13 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
                             mView.hideLoadingProgress();
                             mView.showError(response);
                             refreshComplete(isRefresh);
-                            // Undoes the increment from savePage so the next load-more retries the
-                            // failed page.
-                            resetPage();
+                            // Undoes savePage so the next load-more retries the failed page, and
+                            // a failed refresh keeps the page of the rows still shown.
+                            if (isRefresh) {
+                                page = previousPage;
+                            } else {
+                                resetPage();
+                            }
                         }
                     }
 
@@ -146,7 +151,7 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
      * 重置为原来的page
      */
     private void resetPage() {
-        // After a failed load-more of page 3 this restores 2. After a failed refresh it leaves 0.
+        // After a failed load-more of page 3 this restores 2.
         page--;
     }
 
