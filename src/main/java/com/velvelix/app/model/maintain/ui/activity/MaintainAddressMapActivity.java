@@ -50,6 +50,7 @@ public class MaintainAddressMapActivity extends BaseActivity {
     private UiSettings mUiSettings;
     private CameraPosition mCameraPosition;
     private PoiItem mPoiItem;
+    private int mSearchSeq = 0;
     /**
      * Only the first successful fix moves the camera and searches. Later fixes, every 3500 ms, are
      * passed over.
@@ -264,13 +265,14 @@ public class MaintainAddressMapActivity extends BaseActivity {
         PoiSearch.Query query = new PoiSearch.Query("", "", "");
         query.setPageSize(1);
         query.setPageNum(0);
+        final int searchSeq = ++mSearchSeq;
         PoiSearch poiSearch = new PoiSearch(mActivity, query);
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int i) {
                 // A null result or an empty list leaves the previous mPoiItem and text as they
                 // were.
-                if (poiResult == null) {
+                if (poiResult == null || searchSeq != mSearchSeq) {
                     return;
                 }
                 ArrayList<PoiItem> arrayList = poiResult.getPois();
@@ -291,8 +293,8 @@ public class MaintainAddressMapActivity extends BaseActivity {
         //设置搜索区域为以当前经纬度点为中心的2000米内
         PoiSearch.SearchBound searchBound = new PoiSearch.SearchBound(latLonPoint, 2000, true);
         poiSearch.setBound(searchBound);
-        // Results arrive asynchronously. Overlapping searches may finish in any order, and the
-        // last to answer sets mPoiItem.
+        // Results arrive asynchronously. Overlapping searches may finish in any order, so only
+        // the most recently started search may set mPoiItem.
         poiSearch.searchPOIAsyn();
     }
 
