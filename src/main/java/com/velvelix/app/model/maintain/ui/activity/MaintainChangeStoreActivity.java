@@ -53,7 +53,7 @@ public class MaintainChangeStoreActivity extends BaseActivity implements ChangeS
     private BasePopupView mPopupView;
     private AMapLocationClient mLocationClient = null;
     /**
-     * False until the first fix that has an AOI name. Fixes after that do nothing.
+     * False until the first successful fix. Fixes after that do nothing.
      */
     private boolean isInitCurrentLocation = false;// 是否初始化当前位置
     private double mMyLatitude;
@@ -127,7 +127,7 @@ public class MaintainChangeStoreActivity extends BaseActivity implements ChangeS
 
         // 连续定位，间隔3500毫秒
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);//高精度
-        // Continuous fixes every 3500 ms, though only the first one with an AOI name is used.
+        // Continuous fixes every 3500 ms, though only the first successful one is used.
         mLocationOption.setOnceLocation(false);
         mLocationOption.setInterval(3500);
         mLocationClient.setLocationOption(mLocationOption);
@@ -232,9 +232,8 @@ public class MaintainChangeStoreActivity extends BaseActivity implements ChangeS
     public AMapLocationListener mLocationListener = location -> {
         if (location != null) {
             if (location.getErrorCode() == 0) {
-                // 只在首次定位成功且有AOI信息时加载附近门店
-                if (!isInitCurrentLocation &&
-                        !StringUtils.isEmptys(location.getAoiName())) {
+                // 只在首次定位成功时加载附近门店
+                if (!isInitCurrentLocation) {
                     // Kept so reloads after a favourite or a store change reuse this same fix.
                     mMyLatitude = location.getLatitude();
                     mMyLongitude = location.getLongitude();
