@@ -537,6 +537,11 @@ public class MaintainOrderDetailsActivity extends BaseActivity implements Repair
                                         // The whole payload is serialized to JSON and appended to
                                         // the mini program path as the payJson query value.
                                         String tlWxBeanStr = new Gson().toJson(tlWxBean);
+                                        if (mUserWxMiniappConfigBean == null) {
+                                            mPresenter.showConfigByCode();
+                                            SmartToast.showWarningToast(mActivity, "无法支付 , 请稍后重试", Toast.LENGTH_SHORT);
+                                            return;
+                                        }
                                         IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                         if (!api.isWXAppInstalled()) {
@@ -546,9 +551,11 @@ public class MaintainOrderDetailsActivity extends BaseActivity implements Repair
                                             return;
                                         } else if (api.getWXAppSupportAPI() < 570425345) {
                                             SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                                            return;
                                         } else {
                                             if (!api.openWXApp()) {
                                                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                                                return;
                                             } else {
                                                 api.sendReq(req);
                                             }
