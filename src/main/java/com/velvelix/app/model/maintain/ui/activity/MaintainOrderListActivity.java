@@ -210,6 +210,17 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
                                                     SmartToast.showWarningToast(mActivity, "无法支付 , 请安装微信", 0);
                                                     return;
                                                 }
+                                                // mUserWxMiniappConfigBean is null until
+                                                // getConfigByCode has delivered the settings
+                                                // requested in initView.
+                                                if (mUserWxMiniappConfigBean == null) {
+                                                    mPresenter.showConfigByCode();
+                                                    SmartToast.showWarningToast(mActivity, "无法支付 , 请稍后重试", 0);
+                                                    return;
+                                                }
+                                                req.userName = mUserWxMiniappConfigBean.getGhId();
+                                                req.path = mUserWxMiniappConfigBean.getRepairPayJumpPath() + "?payJson=" + applyJson;
+                                                req.miniprogramType = App.miniprogramType;
                                                 if (api.getWXAppSupportAPI() < 570425345) {
                                                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
                                                 } else {
@@ -220,14 +231,6 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
                                                                 ", 无法打开微信客户端", 0);
                                                     }
                                                 }
-
-                                                // mUserWxMiniappConfigBean is null until
-                                                // getConfigByCode has delivered the settings
-                                                // requested in initView.
-                                                req.userName = mUserWxMiniappConfigBean.getGhId();
-                                                req.path = mUserWxMiniappConfigBean.getRepairPayJumpPath() + "?payJson=" + applyJson;
-                                                req.miniprogramType = App.miniprogramType;
-                                                api.sendReq(req);
                                                 break;
                                         }
                                     }
