@@ -56,7 +56,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
      */
     private int mCityOptions;
 
-    private String mMyCity, mAoiName;
+    private String mMyCity, mAoiName, mLocationCity;
     private double mMyLatitude, mMyLongitude;
     private int mType;
 
@@ -83,6 +83,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
     @Override
     protected void initView(Bundle savedInstanceState) {
         mMyCity = getIntent().getStringExtra("myCity");
+        mLocationCity = mMyCity;
         // Coordinates default to 0 when the caller passes none, and are returned as such unless a
         // location fix replaces them.
         mMyLatitude = getIntent().getDoubleExtra("myLatitude", 0);
@@ -193,6 +194,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
                         mCurrentLocationTv.setText(aMapLocation.getAoiName());
                         mAoiName = aMapLocation.getAoiName();
                         mMyCity = aMapLocation.getCity();
+                        mLocationCity = mMyCity;
                         mMyLatitude = aMapLocation.getLatitude();//获取纬度
                         mMyLongitude = aMapLocation.getLongitude();//获取经度
                         isInitCurrentLocation = true;
@@ -258,7 +260,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("aoiName", mAoiName);
-                bundle.putString("cityName", mMyCity);
+                bundle.putString("cityName", mLocationCity);
                 bundle.putDouble("myLatitude", mMyLatitude);
                 bundle.putDouble("myLongitude", mMyLongitude);
                 setResult(Activity.RESULT_OK, intent);
