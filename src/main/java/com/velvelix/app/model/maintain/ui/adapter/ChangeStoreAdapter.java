@@ -42,9 +42,14 @@ public class ChangeStoreAdapter extends BaseQuickAdapter<RepairNearListBean.List
     @Override
     protected void convert(BaseViewHolder holder, RepairNearListBean.ListBean itemBean) {
         RelativeLayout img = holder.getView(R.id.img);
+        Object previousTarget = img.getTag(R.id.img);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
+        img.setBackground(null);
         // The picture is set as the RelativeLayout's background, so a CustomTarget is used instead
         // of an ImageView target.
-        Glide.with(getContext()).load(itemBean.getPicUrl()).into(new CustomTarget<Drawable>() {
+        CustomTarget<Drawable> target = Glide.with(getContext()).load(itemBean.getPicUrl()).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 img.setBackground(resource);
@@ -52,9 +57,10 @@ public class ChangeStoreAdapter extends BaseQuickAdapter<RepairNearListBean.List
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
-
+                img.setBackground(placeholder);
             }
         });
+        img.setTag(R.id.img, target);
 
         TextView collect = holder.getView(R.id.collect);
         // Both branches set background, text and colour, so a recycled row never keeps the other
