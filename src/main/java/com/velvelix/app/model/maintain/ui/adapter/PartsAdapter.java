@@ -22,9 +22,9 @@ public class PartsAdapter extends BaseQuickAdapter<RepairOrderDetailBean.PartsLi
 
     @Override
     protected void convert(BaseViewHolder holder, RepairOrderDetailBean.PartsListBean itemBean) {
-        // top_view shows only when the row's adapter position equals data size plus header count.
+        // top_view shows only when the row's adapter position equals data size plus header count minus one.
         // Every other row hides it so recycled rows are reset.
-        if (holder.getAdapterPosition() == (getData().size() + getHeaderLayoutCount())) {
+        if (holder.getAdapterPosition() == (getData().size() + getHeaderLayoutCount() - 1)) {
             holder.getView(R.id.top_view).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.top_view).setVisibility(View.GONE);
