@@ -23,10 +23,10 @@ public class BatteryOrderListPresenter extends BasePresenter implements BatteryO
 
     private BatteryOrderListContract.BatteryOrderListView mView;
     /**
-     * A 1-based page number. savePage moves it before every request, and resetPage steps it back
-     * after an error.
+     * A 1-based page number, 0 before the first page. savePage moves it before every request, and
+     * resetPage steps it back after an error.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
     /**
      * Holds the layout from the most recent call; refreshComplete stops its animation.
@@ -44,6 +44,7 @@ public class BatteryOrderListPresenter extends BasePresenter implements BatteryO
         mRefreshLayout = refreshLayout;
         // This must run before the map is built, because the request sends the updated page. From
         // page 3, a load-more requests 4, and a refresh requests 1.
+        final int previousPage = page;
         savePage(isRefresh);
         HashMap map = new HashMap();
         map.put("current", page + "");
@@ -60,7 +61,11 @@ public class BatteryOrderListPresenter extends BasePresenter implements BatteryO
                             // load-more of page 4 leaves page at 3 and the next try asks for 4
                             // again.
                             refreshComplete(isRefresh);
-                            resetPage();
+                            if (isRefresh) {
+                                page = previousPage;
+                            } else {
+                                resetPage();
+                            }
                         }
                     }
 
