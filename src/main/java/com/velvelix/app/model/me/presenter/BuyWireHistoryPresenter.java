@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 public class BuyWireHistoryPresenter extends BasePresenter
         implements BuyWireHistoryContract.BuyWireHistoryPresenter {
     private BuyWireHistoryContract.BuyWireHistoryView mView;
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
     private SmartRefreshLayout mRefreshLayout;
 
@@ -65,6 +65,7 @@ public class BuyWireHistoryPresenter extends BasePresenter
         // The layout from the latest call is kept so refreshComplete ends that layout's refresh or
         // load-more state.
         mRefreshLayout = refreshLayout;
+        final int previousPage = page;
         savePage(isRefresh);
         HashMap map = new HashMap();
         map.put("current", page + "");
@@ -83,7 +84,11 @@ public class BuyWireHistoryPresenter extends BasePresenter
                     // Both onError and onComplete finish the layout, so its indicator stops on
                     // either outcome.
                     refreshComplete(isRefresh);
-                    resetPage();
+                    if (isRefresh) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
