@@ -221,7 +221,9 @@ public class CarRentalOrderDetailsPresenter extends BasePresenter implements Car
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mView.getPayResult(data);
+                                    if (!mView.isDetach()) {
+                                        mView.getPayResult(data);
+                                    }
                                 }
                             }, 2000);
                         }
