@@ -105,7 +105,7 @@ public class ChangeCarPresenter extends BasePresenter implements ChangeCarContra
         HashMap map = new HashMap();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(map));
-        NetLoader.showRequest(APIClient.getInstance().showMyCarInfo(requestBody),
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showMyCarInfo(requestBody),
                 new NetLoaderCallBack<MyCarInfoBean>() {
 
                     @Override
@@ -131,6 +131,7 @@ public class ChangeCarPresenter extends BasePresenter implements ChangeCarContra
                         }
                     }
                 });
+        mRxDisposeManager.add(this.getClass().getName(), disposable);
     }
 
     @Override
