@@ -25,7 +25,7 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
 
     private CouponListContract.CouponListView mView;
     private SmartRefreshLayout mRefreshLayout;
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public CouponListPresenter(CouponListContract.CouponListView view) {
@@ -39,6 +39,7 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
         // Kept in a field so the callbacks finish the layout passed by the most recent call.
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
+        final int previousPage = page;
         savePage(mLlipss);
         // Every value is sent as a string. For example, type 2 on page 3 gives "status":"2",
         // "current":"3", "size":"10".
@@ -66,7 +67,11 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
                     // Undoes the increment from savePage so the next load-more asks for the same
                     // page again. For example, page 3 becomes 4, the request fails, and page goes
                     // back to 3.
-                    resetPage();
+                    if (mLlipss) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
