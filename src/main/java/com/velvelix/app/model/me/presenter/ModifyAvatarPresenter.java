@@ -68,7 +68,7 @@ public class ModifyAvatarPresenter extends BasePresenter implements ModifyAvatar
         map.put("headimgUrl", head);
         Gson gson = new Gson();
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(map));
-        NetLoader.showRequestWithoutBody(APIClient.getInstance().showUpdateHead(body), new NetLoaderCallBack<String>() {
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showUpdateHead(body), new NetLoaderCallBack<String>() {
             @Override
             public void onSuccess(String string) {
                 if (!mView.isDetach()) {
@@ -94,5 +94,6 @@ public class ModifyAvatarPresenter extends BasePresenter implements ModifyAvatar
                 }
             }
         });
+        mRxDisposeManager.add(getClass().getName(), disposable);
     }
 }
