@@ -19,7 +19,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
 
     private MyInvitationDetailedListContract.MyInvitationDetailedListView mView;
     private SmartRefreshLayout mRefreshLayout;
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public MyInvitationDetailedListPresenter(MyInvitationDetailedListContract.MyInvitationDetailedListView view) {
@@ -38,6 +38,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
         // this call.
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
+        final int previousPage = page;
         savePage(mLlipss);
         // page and pageSize go as call arguments, not in a body. page has already been moved by
         // savePage.
@@ -59,7 +60,11 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                     // Steps page back after a failed load-more so the same page is requested next
                     // time. For example, page 2 becomes 3, the request fails, and page goes back
                     // to 2.
-                    resetPage();
+                    if (mLlipss) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
@@ -83,6 +88,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
         mView.showLoadingProgress();
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
+        final int previousPage = page;
         savePage(mLlipss);
         // Uses the same page counter as showIncomeInfo. Switching lists without a refresh keeps
         // counting from the other list's page.
@@ -101,7 +107,11 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                     mView.hideLoadingProgress();
                     mView.showError(error);
                     refreshComplete(mLlipss);
-                    resetPage();
+                    if (mLlipss) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
