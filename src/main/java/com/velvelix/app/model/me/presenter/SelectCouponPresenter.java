@@ -21,7 +21,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
 
     private SelectCouponContact.SelectCouponView mView;
     private SmartRefreshLayout mRefreshLayout;
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public SelectCouponPresenter(SelectCouponContact.SelectCouponView mView) {
@@ -39,6 +39,7 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
         this.mRefreshLayout = mRefreshLayout;
         // The page moves before the request is built: a refresh resets it to 1, a load-more adds
         // one. For example, page 1 becomes 2 and asks for items 11–20.
+        final int previousPage = page;
         savePage(isRefresh);
         HashMap<String, String> map = new HashMap<>();
         map.put("current", page + "");
@@ -57,7 +58,11 @@ public class SelectCouponPresenter extends BasePresenter implements SelectCoupon
                     // Stepping back after a failed load-more lets the next load-more ask for the
                     // same page again.
                     refreshComplete(isRefresh);
-                    resetPage();
+                    if (isRefresh) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
