@@ -387,6 +387,9 @@ public class TimeRentalOrderSubmitPresenter extends BasePresenter implements Tim
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mView.isDetach()) {
+                                return;
+                            }
                             mView.hideLoadingProgress();
                             mView.getPayResult(queryRentPayBean);
                         }
