@@ -32,7 +32,7 @@ public class VehicleOrderListPresenter extends BasePresenter implements VehicleO
     /**
      * The page number is 1-based and sent as "current", with 10 rows per page sent as "size".
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
     private SmartRefreshLayout mRefreshLayout;
 
@@ -43,6 +43,7 @@ public class VehicleOrderListPresenter extends BasePresenter implements VehicleO
         mRefreshLayout = refreshLayout;
         // The page is moved before the request is built. A refresh sends page 1, and a load-more
         // sends the next page.
+        final int previousPage = page;
         savePage(isRefresh);
         HashMap<String, String> map = new HashMap<>();
         map.put("current", page + "");
@@ -57,8 +58,12 @@ public class VehicleOrderListPresenter extends BasePresenter implements VehicleO
                     refreshComplete(isRefresh);
                     // The page step is undone so the same page is asked for again. For example, if
                     // page 3 fails, page goes back to 2 and the next load-more asks for 3 again.
-                    // After a failed refresh page is 0, so the next load-more asks for page 1.
-                    resetPage();
+                    // After a failed refresh page goes back to where it was before the refresh.
+                    if (isRefresh) {
+                        page = previousPage;
+                    } else {
+                        resetPage();
+                    }
                 }
             }
 
