@@ -118,6 +118,10 @@ public class BuyWireActivity extends BaseActivity implements BuyWireContract.Buy
             case R.id.tv_buy_price:
                 // Always a single unit ("count" is "1"). The created order id comes back through
                 // setOrder.
+                if (data == null) {
+                    showError("线材套餐信息为空");
+                    break;
+                }
                 HashMap items = new HashMap<>();
                 items.put("specificationCode", data.getSpecificationCode());
                 items.put("applyId", mUserId);
