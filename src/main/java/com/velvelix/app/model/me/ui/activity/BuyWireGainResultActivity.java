@@ -26,6 +26,7 @@ public class BuyWireGainResultActivity extends BaseActivity implements BuyWireGa
     private ActivityGainWireResultBinding buyBinding;
     private BuyWireGainPresenter wirePresenter;
     private String id, sn;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -74,7 +75,7 @@ public class BuyWireGainResultActivity extends BaseActivity implements BuyWireGa
     private void startTime() {
         // 5000 ms in total with 1000 ms ticks. Seconds are cut by integer division, so 4999 ms
         // left shows "4s".
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 buyBinding.tvHint.setText("线材即将掉落，请及时取线 (" + millisUntilFinished / 1000 + "s)");
@@ -140,6 +141,14 @@ public class BuyWireGainResultActivity extends BaseActivity implements BuyWireGa
         } else {
             buyBinding.tvAgain.setVisibility(View.VISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
