@@ -118,6 +118,7 @@ public class BuyWireHistoryActivity extends BaseActivity implements BuyWireHisto
         if (isRefresh) {
             buyBinding.smartrefreshlayout.setEnableLoadMore(true);//启用加载
             mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (bean != null) {
             mAdapter.addData(bean.getRecords());
