@@ -487,9 +487,11 @@ public class CarRentalOrderDetailsActivity extends BaseActivity implements CarRe
 
             // Offsets shift by one for the "¥" prefix. For "12.50" the text is "¥12.50": 0..1 "¥"
             // at 0.8, 1..3 "12" at 1.5, then 3..6 ".50" at 0.8.
-            spannableString.setSpan(new RelativeSizeSpan(1.5f), 1, amount.indexOf(".") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int dot = amount.indexOf(".") < 0 ? amount.length() : amount.indexOf(".");
+            spannableString.setSpan(new RelativeSizeSpan(1.5f), 1, dot + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            spannableString.setSpan(new RelativeSizeSpan(0.8f), amount.indexOf(".") + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if (dot < amount.length())
+                spannableString.setSpan(new RelativeSizeSpan(0.8f), dot + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             textView.setText(spannableString);
         }
