@@ -60,9 +60,9 @@ public class ChangePWDActivity extends BaseActivity implements ChangePWDContract
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Hardware back always clears preferences and restarts MainActivity in a new task,
-        // whatever mIsRegister is. Returning true stops the default finish.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+        // When mIsRegister is true, hardware back clears preferences and restarts MainActivity
+        // in a new task. Returning true stops the default finish.
+        if (mIsRegister && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             SPUtils.getInstance().clear();
             startActivity(new Intent(mActivity, MainActivity.class)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
