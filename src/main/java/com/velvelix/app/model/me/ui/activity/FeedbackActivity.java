@@ -164,7 +164,7 @@ public class FeedbackActivity extends BaseActivity {
 
             @Override
             public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
-
+                imgList = new ArrayList<>(models);
             }
         });
     }
