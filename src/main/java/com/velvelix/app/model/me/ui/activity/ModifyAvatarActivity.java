@@ -131,6 +131,8 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
                                 @Override
                                 public void onError(Throwable e) {
                                     Log.d("aaaa", e.getMessage());
+                                    dismissDialog();
+                                    SmartToast.showWarningToast(mActivity, "上传失败请重新上传", 0);
                                 }
                             }).launch();
                     showDialog();
@@ -168,6 +170,7 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
                             @Override
                             public void onError(Throwable e) {
                                 Log.d("aaaa", e.getMessage());
+                                SmartToast.showWarningToast(mActivity, "上传失败请重新上传", 0);
                             }
                         }).launch();
 
@@ -294,8 +297,8 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
                 break;
             case R.id.img:
                 // There is nothing to preview until user details have arrived with a non-empty
-                // head URL.
-                if (mUserdDta == null || StringUtils.isEmptys(mUserdDta.getHeadimgUrl())){
+                // head URL, or an upload has succeeded on this screen.
+                if ("".equals(head) && (mUserdDta == null || StringUtils.isEmptys(mUserdDta.getHeadimgUrl()))){
                     showError("请上传头像");
                 }else {
                     //查看大图
