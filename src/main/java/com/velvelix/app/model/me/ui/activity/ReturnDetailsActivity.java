@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 /**
@@ -115,10 +116,11 @@ public class ReturnDetailsActivity extends BaseActivity implements ReturnDetails
 
         // Example: deposit 100, sum 80, overdue 30 gives -10.0, shown as "¥-10.0". A zero or
         // positive result leaves tvMoney as it was.
-        double targetMoney = targetDeposit - (pay + yq);
+        BigDecimal targetMoney = BigDecimal.valueOf(targetDeposit)
+                .subtract(BigDecimal.valueOf(pay).add(BigDecimal.valueOf(yq)));
 
-        if (targetMoney < 0) {
-            setMoney(mBinding.tvMoney, "" + targetMoney);
+        if (targetMoney.signum() < 0) {
+            setMoney(mBinding.tvMoney, targetMoney.toPlainString());
         }
 
         // "1" means the deposit is waived, so both deposit fields show 免押 instead of an amount.
