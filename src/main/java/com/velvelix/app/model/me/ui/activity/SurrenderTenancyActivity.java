@@ -173,7 +173,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
      case R.id.tv_battery_lose: //车辆/电池丢失
          switch (type){
              case 1://还电丢失 扭转为还车
-                 ReturnConfirmDialog mDialog = new ReturnConfirmDialog(this,"","如电池丢失，将收取赔偿金"+"+"+batteryLoseFee+"元","确认丢失");
+                 ReturnConfirmDialog mDialog = new ReturnConfirmDialog(this,"","如电池丢失，将收取赔偿金"+batteryLoseFee+"元","确认丢失");
                  mDialog.setListener(new ReturnConfirmDialog.onDialogListener() {
                    @Override
                    public void onDialogClick(View view) {
@@ -355,6 +355,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
                 setShowView();
             }else {
                 type =1; //还电步骤
+                ifBatteryLose = "0";
                 setShowView();
             }
         }
@@ -463,7 +464,6 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
 
         //发起请求后 设置 默认为0
         ifCarLose ="0";
-        ifBatteryLose ="0";
     }
 
     @Override
