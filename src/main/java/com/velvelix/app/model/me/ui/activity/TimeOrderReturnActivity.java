@@ -280,11 +280,11 @@ public class TimeOrderReturnActivity extends BaseActivity implements TimeOrderRe
                 //判断微信版本是否支持微信支付
                 if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                    return;
                 } else {
-                    if (api.openWXApp()) {
-                        api.sendReq(req);
-                    } else {
+                    if (!api.openWXApp()) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                        return;
                     }
                 }
                 //原始ID
