@@ -165,10 +165,12 @@ public class TimeRentalOrderDetailsActivity extends BaseActivity
         // `pay` is set only after handing off to Alipay or WeChat. When the refreshed order still
         // has no carProductId, the hand-off is reported as failed once, and the flag is cleared so
         // later refreshes do not repeat it.
-        if (StringUtils.isEmptys(carRentOrderInfo.getCarProductId()) && pay) {
+        if (StringUtils.isEmptys(carRentOrderInfo.getCarProductId())) {
             mBinding.tvPayStatus.setText("待支付");
-            showError("支付失败");
-            pay = false;
+            if (pay) {
+                showError("支付失败");
+                pay = false;
+            }
         } else {
             mBinding.tvPayStatus.setText("已完成");
         }
