@@ -87,7 +87,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         switch (view.getId()) {
             case R.id.attestation_btn:
                 //去认证
-                CommonHelper.showCheckAttestation(mActivity, mUserdDta.getCertifyResult());
+                if (mUserdDta != null)
+                    CommonHelper.showCheckAttestation(mActivity, mUserdDta.getCertifyResult());
                 break;
             case R.id.phone_number_btn:
                 //更改手机号
