@@ -94,6 +94,8 @@ public class CouponCenterAdapter extends BaseQuickAdapter<StoreCouponsBean, Base
                     mOnListener.onItemListener(v, item, helper.getAdapterPosition());
                 }
             });
+        } else {
+            itemBtn.setOnClickListener(null);
         }
     }
 
