@@ -81,6 +81,12 @@ public class VehicleOrderListAdapter extends BaseQuickAdapter<CarOrderListBean.R
                 helper.getView(R.id.actualPayAmount).setVisibility(View.VISIBLE);
                 break;
             case 1:
+                // No label is defined for status 1, so the row is reset to a neutral state.
+                helper.getView(R.id.tv_details).setVisibility(View.GONE);
+                orderStatus.setText("");
+                orderStatus.setTextColor(getContext().getResources().getColor(R.color.color_999999));
+                helper.getView(R.id.tv_yuan).setVisibility(View.VISIBLE);
+                helper.getView(R.id.actualPayAmount).setVisibility(View.VISIBLE);
                 break;
             case 2:
                 helper.getView(R.id.tv_details).setVisibility(View.VISIBLE);
