@@ -135,7 +135,7 @@ public class CouponCenterActivity extends BaseActivity implements CouponCenterCo
                         for (int i = 0; i < mProvinceDataList.size(); i++) {
                             // Matches when a province name contains the geocoded admin area. There
                             // is no break, so the last match wins.
-                            if (mProvinceDataList.get(i).getProvince().contains(addresses.get(0).getAdminArea())) {
+                            if (addresses.get(0).getAdminArea() != null && mProvinceDataList.get(i).getProvince().contains(addresses.get(0).getAdminArea())) {
                                 mProvinceIndex = i;
                                 mChannelIndex = 0;
                                 isIn = true;
