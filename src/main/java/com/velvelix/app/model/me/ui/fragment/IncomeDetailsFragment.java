@@ -68,12 +68,16 @@ public class IncomeDetailsFragment extends BaseFragment implements MyInvitationD
     private BasePopupView mPopupView;
 
     /**
-     * The level is kept in a static field, so every instance sees the value passed to the most
-     * recent call.
+     * The level is also stored in the fragment's arguments, so each instance keeps its own value,
+     * including after recreation.
      */
     public static IncomeDetailsFragment newInstance(int inviteLevel) {
         mInviteLevel = inviteLevel;
-        return new IncomeDetailsFragment();
+        IncomeDetailsFragment fragment = new IncomeDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt("inviteLevel", inviteLevel);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     private static int mInviteLevel;
@@ -239,9 +243,12 @@ public class IncomeDetailsFragment extends BaseFragment implements MyInvitationD
     @Override
     public void getIncomeInfo(IncomeInfoBean incomeInfoBean, boolean isFirstPage) {
         // The type filter is shown only for invite level 1.
-        mSelectTypeLayout.setVisibility(mInviteLevel == 1 ? View.VISIBLE : View.GONE);
-        mMoney.setText(NumUtil.customFormat00(incomeInfoBean.getAmount()));
-        mNumber.setText(incomeInfoBean.getCount() + "");
+        int inviteLevel = getArguments() != null ? getArguments().getInt("inviteLevel", mInviteLevel) : mInviteLevel;
+        mSelectTypeLayout.setVisibility(inviteLevel == 1 ? View.VISIBLE : View.GONE);
+        if (incomeInfoBean != null) {
+            mMoney.setText(NumUtil.customFormat00(incomeInfoBean.getAmount()));
+            mNumber.setText(incomeInfoBean.getCount() + "");
+        }
         // A first page clears the old rows and turns load-more back on, because an earlier short
         // page may have turned it off.
         if (isFirstPage) {
