@@ -67,15 +67,17 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
     private BasePopupView mPopupView;
 
     /**
-     * The level is kept in a static field, so every instance sees the value passed to the most
-     * recent call.
+     * The level is kept in the fragment arguments, so each instance keeps its own value.
      */
     public static InvitationDetailsFragment newInstance(int inviteLevel) {
-        mInviteLevel = inviteLevel;
-        return new InvitationDetailsFragment();
+        InvitationDetailsFragment fragment = new InvitationDetailsFragment();
+        Bundle args = new Bundle();
+        args.putInt("inviteLevel", inviteLevel);
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    private static int mInviteLevel;
+    private int mInviteLevel;
 
     /**
      * Empty start and end strings mean no time range, which is the all-time view. An empty
@@ -88,6 +90,7 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mInviteLevel = getArguments() != null ? getArguments().getInt("inviteLevel") : 0;
         // The presenter must exist before onResume sends the first request.
         mPresenter = new MyInvitationDetailedListPresenter(this);
         mPresenter.onStart();
