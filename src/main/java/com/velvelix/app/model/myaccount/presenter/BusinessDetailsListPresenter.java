@@ -25,7 +25,7 @@ public class BusinessDetailsListPresenter extends BasePresenter implements Busin
 
     private BusinessDetailsListContract.BusinessDetailsListView mView;
     private SmartRefreshLayout mRefreshLayout;
-    private int page = 1;   //翻页使用
+    private int page = 0;   //翻页使用
     private int pageSize = 10;  //每页请求数
 
     public BusinessDetailsListPresenter(BusinessDetailsListContract.BusinessDetailsListView mView) {
@@ -41,6 +41,7 @@ public class BusinessDetailsListPresenter extends BasePresenter implements Busin
         this.mRefreshLayout = refreshLayout;
         // The page is set before the request is built. A refresh restarts at 1, and load-more
         // moves to the next page.
+        final int previousPage = page;
         savePage(isRefresh);
         Map<String, String> map = new HashMap<>();
         map.put("historyType", type);
@@ -58,10 +59,11 @@ public class BusinessDetailsListPresenter extends BasePresenter implements Busin
                     mView.hideLoadingProgress();
                     mView.showError(message);
                     refreshComplete(isRefresh);
-                    // A failed load steps the page back. For example, page 3 is loaded and
+                    // A failed load-more steps the page back. For example, page 3 is loaded and
                     // load-more asks for 4; it fails, page returns to 3, and the next load-more
                     // asks for 4 again.
-                    resetPage();
+                    if (isRefresh) page = previousPage;
+                    else resetPage();
                 }
             }
 
