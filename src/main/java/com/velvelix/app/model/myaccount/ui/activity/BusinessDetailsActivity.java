@@ -93,10 +93,10 @@ public class BusinessDetailsActivity extends BaseActivity implements BusinessDet
         switch (historyAccountDetailBean.getTrxType()) {
             case "WITHDRAW":
 //                提现
-                mServiceAmountLayout.setVisibility(View.GONE);
-                // Every handled type hides both layouts, so they stay visible only for a type that
-                // matches no case.
-                mWithdrawalLayout.setVisibility(View.GONE);
+                mServiceAmountLayout.setVisibility(View.VISIBLE);
+                // The other handled types hide both layouts; a type that matches no case leaves them
+                // as laid out.
+                mWithdrawalLayout.setVisibility(View.VISIBLE);
                 mBusinessAmountName.setText("出账金额");
                 mStateTv.setText("提现");
                 // parseDouble throws on a null or non-numeric amount. Only values above zero get a
