@@ -134,7 +134,13 @@ public class MyAccountActivity extends BaseActivity implements MyAccountContract
                 if (mUserInfoBean.getCertifyResult()>=1){
                     // Masking only changes how the text is displayed, so getText still returns the
                     // number set in getUserAccount.
-                    double money = Double.parseDouble(mMoneyTv.getText().toString().trim());
+                    double money;
+                    try {
+                        money = Double.parseDouble(mMoneyTv.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showError("当前不可用");
+                        return;
+                    }
                     if (money < 0.1){
                         showError("余额低于0.1元无法提现");
                         return;
