@@ -122,6 +122,10 @@ public class WithdrawalZfbActivity extends BaseActivity implements WithdrawalZfb
                     showError("请输入正确的数字");
                     return;
                 }
+                if (StringUtils.isNumber(minimum) && Double.parseDouble(amount) < Double.parseDouble(minimum)) {
+                    showError("最小提现金额" + minimum + "元");
+                    return;
+                }
 
                 if (StringUtils.isEmptys(alipay)) {
                     showError("请输入您的支付宝账号！");
