@@ -26,10 +26,10 @@ import okhttp3.RequestBody;
 public class RepairOrderListPresenter extends BasePresenter implements RepairOrderListContract.RepairOrderListPresenter {
     private RepairOrderListContract.RepairOrderListView mView;
     /**
-     * 1-based number of the last requested page. savePage moves it before each request and
-     * resetPage moves it back after a failure.
+     * 1-based number of the last requested page, 0 before the first. savePage moves it before each
+     * request and resetPage moves it back after a failure.
      */
-    private int page = 1;
+    private int page = 0;
     /**
      * Fixed page size, sent as "size".
      */
@@ -54,6 +54,7 @@ public class RepairOrderListPresenter extends BasePresenter implements RepairOrd
         // Overwritten on every call, so a request's callbacks stop whichever layout was passed
         // last, not the one passed with that request.
         this.mRefreshLayout = mRefreshLayout;
+        final int previousPage = page;
         // Must run before the body is built so "current" carries the new page number.
         savePage(isRefresh);
         Map<String, String> orderUserListMap = new HashMap<>();
@@ -83,7 +84,11 @@ public class RepairOrderListPresenter extends BasePresenter implements RepairOrd
                             //刷新异常返回
                             refreshComplete(isRefresh);
                             //异常后重置请求页重置当前页
-                            resetPage();
+                            if (isRefresh) {
+                                page = previousPage;
+                            } else {
+                                resetPage();
+                            }
                         }
                     }
 
