@@ -26,7 +26,7 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
     /**
      * 1-based number of the last requested page of nearby service points.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
     /**
      * Layout from the latest showPeriodNearList call; refreshComplete depends on it.
@@ -46,6 +46,7 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
     public void showPeriodNearList(final boolean isRefresh,SmartRefreshLayout mRefreshLayout,double lat,double lon) {
         // Overwritten on every call; callbacks stop the layout that was passed last.
         this.mRefreshLayout = mRefreshLayout;
+        final int previousPage = page;
         // Runs before the request so the new page number is sent.
         savePage(isRefresh);
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().
@@ -67,7 +68,11 @@ public class RepairPresenter extends BasePresenter implements RepairContract.Rep
                             //刷新异常返回
                             refreshComplete(isRefresh);
                             //异常后重置请求页重置当前页
-                            resetPage();
+                            if (isRefresh) {
+                                page = previousPage;
+                            } else {
+                                resetPage();
+                            }
                         }
                     }
 
