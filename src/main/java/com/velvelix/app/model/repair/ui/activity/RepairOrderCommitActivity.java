@@ -73,6 +73,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -114,7 +115,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 	private double mStoreLon;
 	private String mSysUserId;
 	private String mDetailedAddress;
-	private List<RepairTypeConfigBean> mRepairTypeConfigBeans;
+	private List<RepairTypeConfigBean> mRepairTypeConfigBeans = new ArrayList<>();
 	private RepairOrderCommitPresenter mPresenter;
 	private AMapLocationClient mLocationClient = null;
 	@BindView(R.id.iv1_player)
@@ -175,7 +176,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 	private LatLonPoint mEndPoint = new LatLonPoint(39.995576, 116.481288);//默认终点坐标
 	private String mVideoThumbnail;
 	/**
-	 * One entry per filled media slot, in the order the slots were first filled. Type "1" is an
+	 * One entry per filled media slot. Type "1" is an
 	 * image and type "2" is a video.
 	 */
 	private List<RepairUrlBean> picUrlBean = new ArrayList<>();
@@ -418,25 +419,21 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						GlideUtil.setImageUrl(remarkPath_2, iv2);
 					}
 
-					// With two entries, the second entry is removed before the branches below run.
-					// The list therefore holds at most one entry when they are reached: slot 1
-					// updates entry 0, and slot 2 appends a new entry.
-					if (picUrlBean.size() == 2) {
-						picUrlBean.remove(1);
-					}
-
+					// With two entries, the entry of the edited slot is updated. With one entry,
+					// slot 1 updates entry 0 unless that entry belongs to slot 2, in which case
+					// slot 1 is inserted before it. Slot 2 appends a new entry.
 					if (picUrlBean.size() == 2) {
 						picUrlBean.get(imgIndex - 1).setUrl(imgIndex == 1 ? remarkPath_1 : remarkPath_2);
 						picUrlBean.get(imgIndex - 1).setVideoUrl("");
 						picUrlBean.get(imgIndex - 1).setType("1");
 						picUrlBean.get(imgIndex - 1).setThumbnailUrl("");
-					} else if (picUrlBean.size() == 1 && imgIndex == 1) {
+					} else if (picUrlBean.size() == 1 && imgIndex == 1 && remarkPath_2 == null) {
 						picUrlBean.get(imgIndex - 1).setUrl(imgIndex == 1 ? remarkPath_1 : remarkPath_2);
 						picUrlBean.get(imgIndex - 1).setVideoUrl("");
 						picUrlBean.get(imgIndex - 1).setType("1");
 						picUrlBean.get(imgIndex - 1).setThumbnailUrl("");
 					} else {
-						picUrlBean.add(new RepairUrlBean(imgIndex == 1 ? remarkPath_1 : remarkPath_2, "", "1", ""));
+						picUrlBean.add(imgIndex == 1 ? 0 : picUrlBean.size(), new RepairUrlBean(imgIndex == 1 ? remarkPath_1 : remarkPath_2, "", "1", ""));
 					}
 
 					// Overlay visibility follows the entry's position in the list, not imgIndex.
@@ -463,15 +460,18 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						try {
 							retriveVideoFrameFromVideo = BitmapUtils.getRetriveVideoFrameFromVideo(remarkPath_1);
 						} catch (IOException e) {
-							// A failed frame grab is rethrown unchecked, so it escapes the event
-							// callback instead of being shown to the user.
-							throw new RuntimeException(e);
+							// A failed frame grab is shown to the user and the event is dropped.
+							e.printStackTrace();
+							showError("上传失败请重新上传");
+							return;
 						}
 					} else {
 						try {
 							retriveVideoFrameFromVideo = BitmapUtils.getRetriveVideoFrameFromVideo(remarkPath_2);
 						} catch (IOException e) {
-							throw new RuntimeException(e);
+							e.printStackTrace();
+							showError("上传失败请重新上传");
+							return;
 						}
 					}
 
@@ -662,6 +662,9 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						// Media type is guessed from the file name extension, not from the file
 						// content.
 						String fileName = URLConnection.getFileNameMap().getContentTypeFor(mSelected.get(i));
+						if (fileName == null) {
+							continue;
+						}
 						if (fileName.startsWith("image")) {
 							setOSSUploadImg(mSelected.get(i));
 							Log.d("RepairOrderCommitActivi", mSelected.get(i));
@@ -683,16 +686,19 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 					break;
 				case REQUEST_CODE_VIDEO:
 					// 视频地址
+					AssetFileDescriptor sd = null;
+					FileInputStream in = null;
+					FileOutputStream out = null;
 					try {
 						ContentResolver resolver = this.getContentResolver();
 						Uri fileUri = data.getData();
-						AssetFileDescriptor sd = resolver.openAssetFileDescriptor(fileUri, "r");
-						FileInputStream in = sd.createInputStream();
+						sd = resolver.openAssetFileDescriptor(fileUri, "r");
+						in = sd.createInputStream();
 						// The copy goes to the root of external storage, named with the current
 						// millisecond time. Two recordings within the same millisecond would share
 						// one file.
 						File file = new File(Environment.getExternalStorageDirectory(), "recordVideo" + Calendar.getInstance().getTimeInMillis() + ".mp4");
-						FileOutputStream out = new FileOutputStream(file);
+						out = new FileOutputStream(file);
 						byte[] buff = new byte[1024];
 						int len = 0;
 						while ((len = in.read(buff)) > 0) {
@@ -703,6 +709,17 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						setOSSUploadVideo(file.getPath());
 					} catch (Exception e) {
 						e.printStackTrace();
+						showError("上传失败请重新上传");
+					} finally {
+						closeQuietly(in);
+						closeQuietly(out);
+						if (sd != null) {
+							try {
+								sd.close();
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+						}
 					}
 					break;
 				case SELECT_ADDRESS_CODE:
@@ -757,6 +774,16 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 					String code = extra1.getString("QrResultInputStr");
 					mPresenter.showEbikeInfoUeSn(code);
 					break;
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 	}
