@@ -168,8 +168,8 @@ public class RepairOrderDetaileActivity extends BaseActivity implements RepairOr
         mOrderId = getIntent().getStringExtra("orderId");
         mPresenter = new RepairOrderDetailePresenter(this);
         mPresenter.onStart();
-        // Fetched once per activity. Until it arrives, mUserWxMiniappConfigBean is null, and only
-        // the WeChat payment branch reads it.
+        // Fetched here, and again from the WeChat payment branch while it is still missing. Until
+        // it arrives, mUserWxMiniappConfigBean is null, and only the WeChat payment branch reads it.
         mPresenter.showConfigByCode();
     }
 
@@ -488,20 +488,25 @@ public class RepairOrderDetaileActivity extends BaseActivity implements RepairOr
                                         String payJson = new Gson().toJson(tlWxBean);
                                         IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
                                         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
+                                        if (mUserWxMiniappConfigBean == null) {
+                                            mPresenter.showConfigByCode();
+                                            SmartToast.showWarningToast(mActivity, "无法支付 , 请稍后重试", 0);
+                                            return;
+                                        }
                                         if (!api.isWXAppInstalled()) {
                                             SmartToast.showWarningToast(mActivity, "无法支付 , 请安装微信", 0);
                                             return;
                                         } else if (api.getWXAppSupportAPI() < 0x22000001){
                                             SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                                            return;
                                         } else {
                                             if (!api.openWXApp()) {
                                                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
-                                            } else {
-                                                api.sendReq(req);
+                                                return;
                                             }
                                         }
                                         // The mini-program id and jump path come from the config
-                                        // fetched once in initView.
+                                        // fetched in initView, or fetched again above if missing.
                                         req.userName = mUserWxMiniappConfigBean.getGhId();// 填小程序原始id
                                         req.path = mUserWxMiniappConfigBean.getRepairPayJumpPath() + "?payJson=" + payJson;
                                         req.miniprogramType = App.miniprogramType;
