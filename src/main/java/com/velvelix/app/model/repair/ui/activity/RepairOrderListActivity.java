@@ -202,6 +202,11 @@ public class RepairOrderListActivity extends BaseActivity implements RepairOrder
                                             // path as the payJson query value.
                                             String tl_wxbean = gson.toJson(tlWxBean);
 
+                                            if (mUserWxMiniappConfigBean == null) {
+                                                mPresenter.showConfigByCode();
+                                                SmartToast.showWarningToast(mActivity, "无法支付 , 请稍后重试", 0);
+                                                return;
+                                            }
                                             IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WX_APP_ID");
                                             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                             if (!api.isWXAppInstalled()) {
@@ -209,10 +214,12 @@ public class RepairOrderListActivity extends BaseActivity implements RepairOrder
                                                 return;
                                             } else if (api.getWXAppSupportAPI() < 570425345) {
                                                 SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                                                return;
                                             } else if (api.openWXApp()) {
-                                                api.sendReq(req);
+                                                // The request is sent below, once its fields are set.
                                             } else {
                                                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                                                return;
                                             }
                                             // These fields depend on the config from
                                             // getConfigByCode having arrived first.
