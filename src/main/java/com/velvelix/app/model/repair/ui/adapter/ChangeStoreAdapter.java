@@ -42,9 +42,13 @@ public class ChangeStoreAdapter extends BaseQuickAdapter<RepairNearListBean.List
     protected void convert(BaseViewHolder holder, RepairNearListBean.ListBean bean) {
 
         RelativeLayout img = holder.getView(R.id.img);
+        Object previousTarget = img.getTag(R.id.img);
+        if (previousTarget instanceof CustomTarget) {
+            Glide.with(getContext()).clear((CustomTarget<?>) previousTarget);
+        }
         // The picture is loaded as a drawable and set as the RelativeLayout's background, because
         // a layout has no image source to load into.
-        Glide.with(getContext()).load(bean.getPicUrl()).into(new CustomTarget<Drawable>() {
+        CustomTarget<Drawable> imgTarget = Glide.with(getContext()).load(bean.getPicUrl()).into(new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 img.setBackground(resource);
@@ -52,9 +56,10 @@ public class ChangeStoreAdapter extends BaseQuickAdapter<RepairNearListBean.List
 
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                img.setBackground(placeholder);
             }
         });
+        img.setTag(R.id.img, imgTarget);
         TextView collectView = holder.getView(R.id.collect);
         // Both branches set background, text and colour, so a recycled row never keeps the other
         // state's look.
