@@ -22,8 +22,8 @@ public class PartsAdapter extends BaseQuickAdapter<RepairOrderDetailBean.PartsLi
     @Override
     protected void convert(BaseViewHolder holder, RepairOrderDetailBean.PartsListBean bean) {
         // The top view is visible only when the adapter position equals data size plus header
-        // count. Every other row hides it, so recycled rows do not keep it.
-        if (holder.getAdapterPosition() == getData().size() + getHeaderLayoutCount()) {
+        // count minus one. Every other row hides it, so recycled rows do not keep it.
+        if (holder.getAdapterPosition() == getData().size() + getHeaderLayoutCount() - 1) {
             holder.getView(R.id.top_view).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.top_view).setVisibility(View.GONE);
