@@ -126,6 +126,7 @@ public class LeavePresenter extends BasePresenter implements LeaveContract.Leave
             public void onSuccess(UserRentStatusBean bean) {
 
                 if (!mView.isDetach()) {
+                    mView.hideLoadingProgress();
                     mView.getUserRentStatus(bean);
                 }
             }
