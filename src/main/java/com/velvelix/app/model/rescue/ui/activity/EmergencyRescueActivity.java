@@ -99,6 +99,12 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
         initKeyBoardListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     private void initKeyBoardListener() {
         SoftKeyBoardListener.setListener(mActivity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
             @Override
@@ -523,6 +529,10 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
     private Runnable runnable = new Runnable() {
         @Override
         public void run() {
+            // Only statuses 1 and 2 have countdown views, so any other status ends the ticker.
+            if (mRecordRunningBean.getStatus() != 1 && mRecordRunningBean.getStatus() != 2) {
+                return;
+            }
             long currentTimeMillis = System.currentTimeMillis();
             long millisUntilFinished = time - currentTimeMillis;
             if (millisUntilFinished <= 0) {
