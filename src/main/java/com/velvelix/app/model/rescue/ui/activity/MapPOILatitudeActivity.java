@@ -124,6 +124,7 @@ public class MapPOILatitudeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
         if (mlocationClient != null) {
             mlocationClient.startLocation();// 启动定位
         }
@@ -131,6 +132,7 @@ public class MapPOILatitudeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
@@ -140,6 +142,7 @@ public class MapPOILatitudeActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
         }
