@@ -287,6 +287,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
 
         // The client is null until the map activates the location source, so these calls do
         // nothing before that.
@@ -298,6 +299,8 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mMapView.onDestroy();
         super.onDestroy();
         //  销毁定位客户端
         if (mlocationClient != null) {
@@ -308,6 +311,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
         if (mlocationClient != null) {
             mlocationClient.stopLocation();
         }
@@ -320,7 +324,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
         MapManager.drawMarkerOnMap(aMap, MapUtli.BaiduToGaode(mActivity, new LatLng(mLat, mLon)), BitmapDescriptorFactory.fromResource(R.drawable.ic_battery_marker));
         // addMarkers runs only from the first fix, so the route is requested once for each
         // activity.
-        searchRouteResult(0, new LatLng(mLat, mLon));
+        searchRouteResult(0, MapUtli.BaiduToGaode(mActivity, new LatLng(mLat, mLon)));
 
         //  点击Marker回调接口
         aMap.setOnMarkerClickListener(marker -> false);
@@ -398,11 +402,11 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
 
         List<com.amap.api.maps.model.LatLng> mLatLngList = new ArrayList<>();
         for (int i = 0; i < rideStepList.size(); i++) {
-            // Only the first point of each step is used. So 5 steps give 5 vertices, and the last
-            // step's end point is left out. A step with an empty polyline would throw here.
-            LatLonPoint point = rideStepList.get(i).getPolyline().get(0);
-            LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
-            mLatLngList.add(latLng);
+            // Every point of each step is used, so the line follows the whole route.
+            for (LatLonPoint point : rideStepList.get(i).getPolyline()) {
+                LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
+                mLatLngList.add(latLng);
+            }
         }
 
         polyline = aMap.addPolyline(new PolylineOptions()
@@ -669,8 +673,8 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
                 mReceiveRescueCountdownview.setCurrentValue(0);
             }else {
                 // Progress is measured against a fixed two-hour span, whatever the timeout hours
-                // are. For example, 30 minutes left gives 1,800,000 × 100 / 7,200,000 = 25.
-                int progress = (int) ((ms * 100) / (2 * 60 * 60 * 1000));
+                // are, capped at 100. For example, 30 minutes left gives 1,800,000 × 100 / 7,200,000 = 25.
+                int progress = (int) Math.min(100, (ms * 100) / (2 * 60 * 60 * 1000));
 
                 // Days are split off first, so hour is the remainder within one day. For example,
                 // ms = 5,025,000 gives day 0, hour 1, minute 23, second 45, shown as "01:23:45".
@@ -711,7 +715,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
                 mReceiveRescueCountdownview.setCurrentValue(0);
             }else {
                 // Same formula as in runnable. Keep both in step.
-                int progress = (int) ((ms * 100) / (2 * 60 * 60 * 1000));
+                int progress = (int) Math.min(100, (ms * 100) / (2 * 60 * 60 * 1000));
 
                 long day = ms / (24 * 60 * 60 * 1000);
                 long hour = (ms / (60 * 60 * 1000) - day * 24);
