@@ -370,8 +370,10 @@ public class ConfirmVehicleOrderPresenter extends BasePresenter implements Confi
                     // runnable is where a successful query hides the progress.
                     new Handler().postDelayed(new Runnable(){
                         public void run() {
-                            mView.hideLoadingProgress();
-                            mView.getPayResult(data);
+                            if(!mView.isDetach()){
+                                mView.hideLoadingProgress();
+                                mView.getPayResult(data);
+                            }
                         }
                     }, 2000);
                 }
@@ -689,8 +691,10 @@ public class ConfirmVehicleOrderPresenter extends BasePresenter implements Confi
                 if(!mView.isDetach()){
                     new Handler().postDelayed(new Runnable(){
                         public void run() {
-                            mView.hideLoadingProgress();
-                            mView.getMayilianResult(data);
+                            if(!mView.isDetach()){
+                                mView.hideLoadingProgress();
+                                mView.getMayilianResult(data);
+                            }
                         }
                     }, 2000);
                 }
