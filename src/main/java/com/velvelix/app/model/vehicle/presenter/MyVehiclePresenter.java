@@ -39,7 +39,7 @@ public class MyVehiclePresenter extends BasePresenter implements MyVehicleContra
         // An empty map serializes to "{}", so the endpoint gets an empty JSON object rather than
         // no body.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        NetLoader.showRequest(APIClient.getInstance().showMyCarInfo(body), new NetLoaderCallBack<MyCarInfoBean>() {
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showMyCarInfo(body), new NetLoaderCallBack<MyCarInfoBean>() {
             @Override
             public void onError(String msg) {
                 if (!mView.isDetach()) {
@@ -64,6 +64,7 @@ public class MyVehiclePresenter extends BasePresenter implements MyVehicleContra
                 }
             }
         });
+        mRxDisposeManager.add(this.getClass().getName(), disposable);
     }
 
     /**
@@ -109,7 +110,7 @@ public class MyVehiclePresenter extends BasePresenter implements MyVehicleContra
         map.put("sn", sn);
         map.put("type", type);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
-        NetLoader.showRequest(APIClient.getInstance().showCentralControlCmd(body), new NetLoaderCallBack<CentralControlCmdBean>() {
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showCentralControlCmd(body), new NetLoaderCallBack<CentralControlCmdBean>() {
             @Override
             public void onError(String msg) {
                 if (!mView.isDetach()) {
@@ -158,6 +159,7 @@ public class MyVehiclePresenter extends BasePresenter implements MyVehicleContra
                 }
             }
         });
+        mRxDisposeManager.add(this.getClass().getName(), disposable);
     }
 
     @Override
