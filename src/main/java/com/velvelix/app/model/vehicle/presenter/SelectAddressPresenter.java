@@ -3,6 +3,7 @@ package com.velvelix.app.model.vehicle.presenter;
 import android.app.Activity;
 import android.util.Log;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -56,11 +57,13 @@ public class SelectAddressPresenter extends BasePresenter implements SelectAddre
         search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int resultCode) {
-                // The result reaches the view whatever resultCode is. The code is only logged.
-                // There is no attachment check here.
+                // Only a successful, non-null result reaches an attached view. The code is logged.
+                Log.d("SelectAddressPresenter", "rCode:" + resultCode);
+                if (mView.isDetach() || resultCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+                    return;
+                }
                 mView.getMapData(poiResult);
                 mView.success(1);
-                Log.d("SelectAddressPresenter", "rCode:" + resultCode);
             }
 
             @Override
