@@ -98,6 +98,7 @@ public class SimplenessOrderDetailsPresenter extends BasePresenter implements Si
                             return;
                         // Any failure here is shown to the user as a payment failure, not as the
                         // server's message.
+                        mView.hideLoadingProgress();
                         mView.showError("支付失败");
                     }
 
