@@ -259,6 +259,9 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mView.isDetach()) {
+                                return;
+                            }
                             if (isQuickSignUp) {
                                 mView.hideLoadingProgress();
                             }
@@ -300,7 +303,9 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mView.getMayilianResult(data);
+                            if (!mView.isDetach()) {
+                                mView.getMayilianResult(data);
+                            }
                         }
                     }, 2000);
                 }
