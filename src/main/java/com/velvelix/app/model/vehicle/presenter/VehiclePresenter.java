@@ -32,7 +32,7 @@ public class VehiclePresenter extends BasePresenter implements VehicleContract.V
      * 1-based page number for the rent car list. It is advanced before each load-more request and
      * stepped back when that request fails.
      */
-    private int page = 1;
+    private int page = 0;
     private int pageSize = 10;
 
     public VehiclePresenter(VehicleContract.VehicleView pView) {
@@ -45,6 +45,7 @@ public class VehiclePresenter extends BasePresenter implements VehicleContract.V
         // The layout is kept so the callbacks can stop its indicator. Each call replaces it, so it
         // must be non-null whenever a reply can arrive.
         mRefreshLayout = refreshLayout;
+        final int previousPage = page;
         savePage(isRefresh);
         // These keys are written into the caller's map, replacing any "current" or "size" already
         // in it.
@@ -74,7 +75,11 @@ public class VehiclePresenter extends BasePresenter implements VehicleContract.V
                             // Undoes the step from savePage so the same page is asked for again.
                             // For example, page 2 loaded, load-more sets 3, it fails and page goes
                             // back to 2, and the next load-more asks for 3 again.
-                            resetPage();
+                            if (isRefresh) {
+                                page = previousPage;
+                            } else {
+                                resetPage();
+                            }
                         }
                     }
 
