@@ -650,11 +650,11 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                         //检测微信当前版本是否支持微信小程序
                         if (msgApi.getWXAppSupportAPI() < 570425345) {
                             SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                            return;
                         } else { //正常调用
-                            if (msgApi.openWXApp()) {
-                                msgApi.sendReq(req);
-                            } else {
+                            if (!msgApi.openWXApp()) {
                                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                                return;
                             }
                         }
                     } else {
@@ -681,6 +681,7 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                 if (mIfAlipayJumpMiniApp == 1) {
                     try {
                         StringUtils.startAliPay(mActivity, "YOUR_ALIPAY_APP_ID", "pages/pay/index", tlWxBean);
+                        payFlag = true;
                     } catch (Exception e) {
                         SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", 0);
                     }
@@ -967,6 +968,10 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                         }
                     }
                 }
+                if (packageListBean == null) {
+                    showError("请选择套餐");
+                    return;
+                }
                 // A free deposit is authorised first; success(1/2) then requests the order id.
                 // With a paid deposit, the order id is requested straight away.
                 if (selectFreeType == 1) {
@@ -1004,6 +1009,10 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                 }
                 break;
             case R.id.coupon_tv:
+                if (packageListBean == null) {
+                    showError("请选择套餐");
+                    return;
+                }
                 startActivityForResult(new Intent(mActivity, SelectCouponActivity.class)
                         .putExtra("storePackageId", packageListBean.getProductId() + ""), 5376);
                 break;
@@ -1167,6 +1176,10 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
             showError("暂无套餐,请联系客服添加套餐");
             return;
         }
+        if (packageListBean == null) {
+            showError("请选择套餐");
+            return;
+        }
         switch (freeDeposit) {
             // Any value other than 1 or 2 renders as deposit payment, but the caller's
             // selectFreeType is left unchanged.
@@ -1302,13 +1315,14 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                 break;
             case 2:
                 dismissDialog();
+                PayStatusNum = 0;
                 mPresenter.showVehiclePrePayOrderId();
                 break;
             case -2:
                 // The Alipay freeze result is polled once a second. The first query comes from
                 // paySuccess. Each -2 reply schedules another query until PayStatusNum reaches 10,
                 // so up to 11 queries (about 10 s plus request time) are made before giving up.
-                // The counter is reset only on that give-up path.
+                // The counter is reset on that give-up path and when the authorisation succeeds.
                 if (PayStatusNum == 10) {
                     dismissDialog();
                     showSuccess("支付宝免押授权失败，请选择押金支付！");
