@@ -112,14 +112,18 @@ public class CurrentVehicleActivity extends BaseActivity {
         // no separators. A null or empty result leaves the address text as laid out.
         List<Address> addressList = LocationUtil.getAddress(mActivity, new LatLng(mLatitude, mLongitude));
         if (addressList != null && addressList.size() != 0) {
-            mAddress.setText(addressList.get(0).getAdminArea() + addressList.get(0).getLocality() + addressList.get(0).getSubLocality()
-                    + addressList.get(0).getFeatureName());
+            mAddress.setText(orEmpty(addressList.get(0).getAdminArea()) + orEmpty(addressList.get(0).getLocality()) + orEmpty(addressList.get(0).getSubLocality())
+                    + orEmpty(addressList.get(0).getFeatureName()));
         }
 
         // The map and marker are set up before location starts. The listener later writes into
         // mDistance.
         initUI(savedInstanceState);
         setCurrentLocationLatLng();
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
