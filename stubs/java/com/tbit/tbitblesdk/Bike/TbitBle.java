@@ -45,6 +45,11 @@ public class TbitBle {
         });
     }
 
+    public static void disConnect() {
+        connected = null;
+        stateCallback = null;
+    }
+
     public static void lock(ResultCallback resultCallback) {
         setLocked(true, resultCallback);
     }

@@ -275,11 +275,24 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
     }
 
     @Override
+    protected void onDestroy() {
+        if (mBluetooth != null) {
+            TbitBle.disConnect();
+        }
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void getMyCarInfo(MyCarInfoBean carInfoBean, UserRentStatusBean userRentStatusBean) {
         // Both beans are kept for the click handlers, which branch on package type and rent
         // status.
         mMyCarInfoBean = carInfoBean;
         mUserRentStatusBean = userRentStatusBean;
+        // Everything from here down reads both beans.
+        if (mMyCarInfoBean == null || mUserRentStatusBean == null) {
+            return;
+        }
         if (9 == mUserRentStatusBean.getPackageType()) {
             liDay.setVisibility(View.GONE);
         } else {
@@ -289,10 +302,6 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
             tvChangeCar.setVisibility(View.VISIBLE);
         } else {
             tvChangeCar.setVisibility(View.GONE);
-        }
-        // Everything from here down reads both beans.
-        if (mMyCarInfoBean == null || mUserRentStatusBean == null) {
-            return;
         }
         // With no battery bound, the battery block is swapped for the electricity block.
         if (StringUtils.isEmptys(carInfoBean.getBatteryUeSn())) {
