@@ -74,8 +74,8 @@ public class ScreenResultActivity extends BaseActivity implements View.OnKeyList
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Holds the text passed in the "screenResult" extra. The location callback always searches
-        // with this value, not with whatever the box holds later.
+        // Holds the last searched text, starting with the "screenResult" extra. The location callback
+        // searches with this value, not with whatever the box holds later.
         mScreenResult = getIntent().getStringExtra("screenResult");
         mScreenEt.setText(mScreenResult);
         // The presenter must exist before getCurrentLocationLatLng starts, because the location
@@ -281,6 +281,7 @@ public class ScreenResultActivity extends BaseActivity implements View.OnKeyList
                 // real search returns true.
                 return false;
             }
+            mScreenResult = trim;
             mPresenter.showCabinetsSearch(trim, mLatitude, mLongitude);
             return true;
         }
@@ -401,8 +402,8 @@ public class ScreenResultActivity extends BaseActivity implements View.OnKeyList
             mLatitude = aMapLocation.getLatitude();
             //经度
             mLongitude = aMapLocation.getLongitude();
-            // Both requests reuse mScreenResult, so a refreshed fix repeats the original search
-            // rather than the edited text.
+            // Both requests reuse mScreenResult, so a refreshed fix repeats the last submitted search
+            // rather than unsubmitted edits.
             mPresenter.showCabinetsSearch(mScreenResult, mLatitude, mLongitude);
             mPresenter.showCabinetsRecommend(mLatitude, mLongitude);
         }
