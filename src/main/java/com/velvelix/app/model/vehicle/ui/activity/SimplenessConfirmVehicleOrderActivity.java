@@ -227,7 +227,8 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
         mSelectDeposit.setText("￥" + item.getDeposit());
         deposit.setText("￥" + item.getDeposit());
         //默认选中押金支付
-        showDepositFree(0);
+        selectFreeType = 0;
+        showDepositFree(selectFreeType);
     }
 
     private String mWxOrderNo;
@@ -509,6 +510,7 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
             AliPayUtils.payAli(mActivity, bean.getOrderBody(), new AliPayUtils.PayStatesListener() {
                 @Override
                 public void paySuccess(String status) {
+                    PayStatusNum = 0;
                     mPresenter.showZFBScoreOrderResult(mFreezeId);
                 }
 
@@ -566,7 +568,7 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
                     PayStatusNum = 0;
                 } else {
                     // One query per second, so the user waits about 10 seconds before the failure
-                    // message. The counter resets only on that give-up.
+                    // message. The counter resets on that give-up and when a new poll starts.
                     new Handler().postDelayed(() -> {
                         mPresenter.showZFBScoreOrderResult(mFreezeId);
                     }, 1000);
@@ -613,8 +615,12 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
     @OnClick({R.id.commit_btn, R.id.cl_menu_title, R.id.select_deposit_btn, R.id.coupon_tv, R.id.select_wx_free_deposit_btn, R.id.select_zfb_free_deposit_btn})
     public void onViewClicked(View view) {
 
-        if (rentPreBean.getPackageList() == null || rentPreBean.getPackageList().size() == 0) {
+        if (rentPreBean == null || rentPreBean.getPackageList() == null || rentPreBean.getPackageList().size() == 0) {
             showError("暂无套餐,请联系客服添加套餐");
+            return;
+        }
+        if (packageListBean == null && (view.getId() == R.id.coupon_tv || view.getId() == R.id.commit_btn)) {
+            showError("请选择套餐");
             return;
         }
         switch (view.getId()) {
