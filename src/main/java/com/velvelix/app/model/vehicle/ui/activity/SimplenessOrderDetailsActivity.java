@@ -390,6 +390,7 @@ public class SimplenessOrderDetailsActivity extends BaseActivity implements Simp
                 SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", 0);
             }
             payFlag = true;
+            flag = "payFlag";
         }
     }
 
