@@ -505,7 +505,8 @@ public class UploadImageActivity extends BaseActivity implements LiquidatedDamag
 
     //集合压缩要相应的监听
     private void luBanImageList(List<String> images, OnLuBanFinishListener listener) {
-        ArrayList<String> newImages = new ArrayList<>();
+        ArrayList<String> newImages = new ArrayList<>(images);
+        int[] doneCount = {0};
         for (int i = 0; i < images.size(); i++) {
             String image = images.get(i);
             File file = new File(image);
@@ -521,20 +522,21 @@ public class UploadImageActivity extends BaseActivity implements LiquidatedDamag
                         @Override
                         public void onSuccess(File file) {
                             String absolutePath = file.getAbsolutePath();
-                            // Each compressed path is inserted at its source index so the output
-                            // keeps the input order, and the listener fires only when every file
-                            // has come back. If any file fails, onError does nothing and the
-                            // listener is never called, so none of that batch is shown or
-                            // uploaded. An empty input list never calls it either.
-                            newImages.add(finalI, absolutePath);
-                            if (newImages.size() == images.size()) {
+                            // Each compressed path replaces its source path at the same index so
+                            // the output keeps the input order, and the listener fires only when
+                            // every file has come back. A file that fails keeps its original
+                            // path. An empty input list never calls the listener.
+                            newImages.set(finalI, absolutePath);
+                            if (++doneCount[0] == images.size()) {
                                 listener.finish(newImages);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            if (++doneCount[0] == images.size()) {
+                                listener.finish(newImages);
+                            }
                         }
                     }).launch();
 
