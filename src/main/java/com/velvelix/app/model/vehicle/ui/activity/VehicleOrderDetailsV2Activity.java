@@ -230,6 +230,9 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
      * queries, and keeps tv_sign disabled with a countdown label until onFinish re-enables it.
      */
     private void startTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         tvSign.setEnabled(false);
         countDownTimer = new CountDownTimer(1000 * 10, 1000) {
             @Override
@@ -254,6 +257,15 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -610,7 +622,7 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
     public void getDownloadAgreement(DownloadAgreementBean data) {
         // The agreement URL is appended as given to a PDF preview page that opens in an external
         // browser.
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://h5.example/embeddedH5/pdfPreview.html?pdfUrl=" + data.getAgreementUrl())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://h5.example/embeddedH5/pdfPreview.html?pdfUrl=" + Uri.encode(data.getAgreementUrl()))));
     }
 
     private boolean sign = false;
@@ -922,9 +934,7 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
                 if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
                 } else {
-                    if (api.openWXApp()) {
-                        api.sendReq(req);
-                    } else {
+                    if (!api.openWXApp()) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
                     }
                 }
