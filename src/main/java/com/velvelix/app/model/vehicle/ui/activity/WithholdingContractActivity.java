@@ -142,6 +142,11 @@ public class WithholdingContractActivity extends BaseActivity implements Withhol
                                 break;
                             //微信小程序支付
                             case 3:
+                                if (mUserWxMiniappConfigBean == null) {
+                                    mPresenter.showConfigByCode();
+                                    SmartToast.showWarningToast(mActivity, "支付配置加载中 , 请稍后重试", 0);
+                                    return;
+                                }
                                 IWXAPI wxAPI = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                                 // Only a missing WeChat app returns early. The other two checks
