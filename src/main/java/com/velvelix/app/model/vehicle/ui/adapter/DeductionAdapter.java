@@ -27,8 +27,8 @@ public class DeductionAdapter extends BaseQuickAdapter<MayilianPeriodDetails.Pay
         // A status that StringUtils.isEmptys rejects is switched on as "". This matters because a
         // switch on a null String throws.
         switch (StringUtils.isEmptys(item.getStatus()) ? "" : item.getStatus()) {
-            // Only "1" and "2" set text and colours. Any other status leaves the holder showing
-            // what its previous row set.
+            // "1" and "2" set their own text and colours. Any other status clears the text and
+            // uses the neutral colour.
             case "1":
                 status.setText("自动扣款成功");
                 status.setTextColor(getContext().getResources().getColor(R.color.color_999999));
@@ -39,8 +39,13 @@ public class DeductionAdapter extends BaseQuickAdapter<MayilianPeriodDetails.Pay
                 status.setTextColor(getContext().getResources().getColor(R.color.color_F82C2C));
                 payTime.setTextColor(getContext().getResources().getColor(R.color.color_F82C2C));
                 break;
+            default:
+                status.setText("");
+                status.setTextColor(getContext().getResources().getColor(R.color.color_999999));
+                payTime.setTextColor(getContext().getResources().getColor(R.color.color_999999));
+                break;
         }
-        // The string concatenation turns a null pay time into the text "null".
-        payTime.setText("" + item.getPayTime());
+        // A null pay time is shown as empty text.
+        payTime.setText(item.getPayTime() == null ? "" : "" + item.getPayTime());
     }
 }
