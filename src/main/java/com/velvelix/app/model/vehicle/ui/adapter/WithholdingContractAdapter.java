@@ -51,9 +51,11 @@ public class WithholdingContractAdapter extends BaseQuickAdapter<MayilianPeriodD
         TextView freeType = (TextView) helper.getView(R.id.freeType);
 
         helper.setText(R.id.sort, "第" + item.getSort() + "期");
-        // The service amount is written only for the first period.
+        // The service amount is shown only for the first period; other rows clear it.
         if (getItemPosition(item) == 0) {
             helper.setText(R.id.pay_serve_Money, item.getServiceAmount());
+        } else {
+            helper.setText(R.id.pay_serve_Money, "");
         }
 
         // A null actual pay time shows a dash placeholder, but an empty string is shown as it is.
