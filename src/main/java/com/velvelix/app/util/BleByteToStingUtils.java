@@ -28,6 +28,7 @@ public class BleByteToStingUtils {
                     //第一包 清空数据
                     all = new byte[]{};
                 }
+                boolean crcOk = false;
                 if (value[3] < value[2] || value[3] == value[2]) {
                     byte[] crc = new byte[2];
                     byte[] trueData = new byte[value.length - 2];
@@ -38,12 +39,13 @@ public class BleByteToStingUtils {
                     if (crc[0] == crc16[0] && crc16[1] == crc[1]) {
                         System.arraycopy(value, 4, all1, 0, value.length - 6);
                         all = BaseBLeBean.concat(all, all1);
+                        crcOk = true;
                     }
                 }
-                // The final index returns whatever was collected and resets the buffer, even if
-                // this packet's CRC failed.
+                // The final index returns whatever was collected and resets the buffer; if this
+                // packet's CRC failed it returns an empty string.
                 if (value[3] == value[2]) {
-                    String s = new String(all);
+                    String s = crcOk ? new String(all) : "";
                     all = new byte[]{};
                     return s;
                 }
@@ -58,9 +60,9 @@ public class BleByteToStingUtils {
                 byte[] crc16 = CrcUtil.getCrc16(trueData);
                 if (crc[0] == crc16[0] && crc16[1] == crc[1]) {
                     System.arraycopy(value, 4, all1, 0, value.length - 6);
+                    String s = new String(all1);
+                    return s;
                 }
-                String s = new String(all1);
-                return s;
             }
         }
         // Also returned for intermediate packets, frames of 6 bytes or fewer and unknown headers.
