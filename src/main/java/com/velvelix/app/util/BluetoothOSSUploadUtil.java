@@ -56,22 +56,29 @@ public class BluetoothOSSUploadUtil {
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 long length = result.getContentLength();
                 byte[] buffer = null;
-                if (length > 0) {
-                    int nRead = 0;
-                    int remaining = (int) length;
-                    buffer = new byte[(int) length];
-                    while (nRead < length) {
-                        try {
-                            nRead += result.getObjectContent().read(buffer, nRead, remaining - nRead);
-                        } catch (Exception e) {
-                            onOSSListener.onDownLoadFailure(e);
-                            return;
+                try {
+                    if (length > 0) {
+                        int nRead = 0;
+                        int remaining = (int) length;
+                        buffer = new byte[(int) length];
+                        while (nRead < length) {
+                            try {
+                                nRead += result.getObjectContent().read(buffer, nRead, remaining - nRead);
+                            } catch (Exception e) {
+                                onOSSListener.onDownLoadFailure(e);
+                                return;
+                            }
                         }
+                        String fileContent = new String(buffer, StandardCharsets.UTF_8);
+                        // 去解密文件信息：
+                        String decode = AES256Util.decode("YOUR_AES_KEY", fileContent);
+                        onOSSListener.onDownLoadSuccess(decode);
                     }
-                    String fileContent = new String(buffer, StandardCharsets.UTF_8);
-                    // 去解密文件信息：
-                    String decode = AES256Util.decode("YOUR_AES_KEY", fileContent);
-                    onOSSListener.onDownLoadSuccess(decode);
+                } finally {
+                    try {
+                        result.getObjectContent().close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
 
@@ -80,7 +87,7 @@ public class BluetoothOSSUploadUtil {
                                   ServiceException serviceException) {
                 // 请求异常
                 Log.d("aaaa", "下载失败");
-                onOSSListener.onDownLoadFailure(serviceException);
+                onOSSListener.onDownLoadFailure(e != null ? e : serviceException);
             }
         });
     }
@@ -265,8 +272,8 @@ public class BluetoothOSSUploadUtil {
                     return;
                 }
                 // 标记下一次开始的位置。
-                marker = result.getNextMarker();
-
+                request.setMarker(result.getNextMarker());
+                getOSSClient().asyncListObjects(request, this);
             }
 
             @Override
@@ -284,6 +291,7 @@ public class BluetoothOSSUploadUtil {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                ossObjectListListener.onDownLoadFailure(clientException != null ? clientException : serviceException);
             }
         });
     }
