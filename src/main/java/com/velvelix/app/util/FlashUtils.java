@@ -5,6 +5,7 @@ import android.content.pm.FeatureInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
@@ -32,9 +33,10 @@ public class FlashUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                manager.setTorchMode("0", true);
+                manager.setTorchMode(flashCameraId(), true);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             PackageManager packageManager = this.context.getPackageManager();
@@ -60,7 +62,7 @@ public class FlashUtils {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                manager.setTorchMode("0", false);
+                manager.setTorchMode(flashCameraId(), false);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
             }
@@ -81,5 +83,15 @@ public class FlashUtils {
         } else {
             open();
         }
+    }
+
+    private String flashCameraId() throws CameraAccessException {
+        for (String id : manager.getCameraIdList()) {
+            Boolean available = manager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+            if (Boolean.TRUE.equals(available)) {
+                return id;
+            }
+        }
+        return "0";
     }
 }
