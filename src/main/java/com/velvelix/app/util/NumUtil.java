@@ -34,6 +34,6 @@ public class NumUtil {
         if (meters < 1000) {
             return (int) meters + "m";
         }
-        return new BigDecimal(meters / 1000).setScale(2, RoundingMode.HALF_UP).toPlainString() + "km";
+        return new BigDecimal(String.valueOf(meters / 1000)).setScale(2, RoundingMode.HALF_UP).toPlainString() + "km";
     }
 }
