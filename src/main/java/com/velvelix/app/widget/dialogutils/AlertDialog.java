@@ -105,6 +105,9 @@ public class AlertDialog {
         // The flag is set even for an empty title, so setLayout() will not fall back to the
         // default title.
         showTitle = true;
+        if (null == txt_title) {
+            return this;
+        }
         if ("".equals(title) || title==null) {
             txt_title.setVisibility(View.GONE);
         } else {
