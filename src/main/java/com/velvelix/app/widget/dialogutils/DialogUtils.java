@@ -163,8 +163,8 @@ public class DialogUtils {
                                   String message5,String right_message5,String positive_message,String negative_message,View.OnClickListener onClickListener){
         // Arguments reach setMsg positionally; its first five parameters fill the left column and
         // the last five the right. An empty one also hides its row's center cell.
-        new AlertDialog(context).builder().setMsg(message1,right_message1,message2,right_message2,message3,
-                right_message3,message4,right_message4,message5,right_message5)
+        new AlertDialog(context).builder().setMsg(message1,message2,message3,message4,message5,
+                right_message1,right_message2,right_message3,right_message4,right_message5)
                 .setPositiveButton(positive_message, onClickListener)
                 .setNegativeButton(negative_message, view -> {
 
