@@ -200,11 +200,11 @@ public class BuyWireActivity extends BaseActivity implements BuyWireContract.Buy
                     // Clients reporting a supported API level below this constant get an update
                     // prompt.
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                    return;
                 } else {
-                    if (api.openWXApp()) {
-                        api.sendReq(req);
-                    } else {
+                    if (!api.openWXApp()) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                        return;
                     }
                 }
                 req.userName = mWeChartId;
