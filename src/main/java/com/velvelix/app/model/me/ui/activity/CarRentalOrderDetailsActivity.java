@@ -450,10 +450,10 @@ public class CarRentalOrderDetailsActivity extends BaseActivity implements CarRe
             }
             if (api.getWXAppSupportAPI() < 570425345) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
-            } else if (api.openWXApp()) {
-                api.sendReq(req);
-            } else {
+                return;
+            } else if (!api.openWXApp()) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                return;
             }
             // 填小程序原始id
             req.userName = mWeChartId;
