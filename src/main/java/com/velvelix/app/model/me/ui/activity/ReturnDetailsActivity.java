@@ -294,12 +294,12 @@ public class ReturnDetailsActivity extends BaseActivity implements ReturnDetails
             // Clients that report a lower supported API level get a warning.
             if (wxSdkVersion < 570425345) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                return;
             } else {
                 // 打开微信客户端
-                if (msgApi.openWXApp()) {
-                    msgApi.sendReq(req);
-                } else {
+                if (!msgApi.openWXApp()) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                    return;
                 }
             }
             req.userName = mWeChartId;
