@@ -115,10 +115,10 @@ public class TimeRentalOrderDetailsActivity extends BaseActivity
                 // minimum supported WeChat SDK version
                 if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
-                } else if (api.openWXApp()) {
-                    api.sendReq(req);
-                } else {
+                    return;
+                } else if (!api.openWXApp()) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                    return;
                 }
 
                 // userName is the ghId received in setWxPayPath. It stays null if that reply has
