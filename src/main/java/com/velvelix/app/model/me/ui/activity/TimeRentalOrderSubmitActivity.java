@@ -502,15 +502,15 @@ public class TimeRentalOrderSubmitActivity extends BaseActivity implements TimeR
                         return;
                     }
                     // The value from getWXAppSupportAPI is compared to this threshold. Below it,
-                    // only a warning is shown here.
+                    // a warning is shown and nothing is sent.
                     if (api.getWXAppSupportAPI() < 570425345) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                        return;
                     } else {
                         boolean b = api.openWXApp();
-                        if (b) {
-                            api.sendReq(req);
-                        } else {
+                        if (!b) {
                             SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                            return;
                         }
                     }
                     req.userName = mWeChartId;
