@@ -358,10 +358,10 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
                     return;
                 } else if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                    return;
                 } else if (!api.openWXApp()) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
-                } else {
-                    api.sendReq(req);
+                    return;
                 }
                 req.userName = data.getWeChartId();
                 // The whole payload travels as the payJson query value of the mini program path.
@@ -425,10 +425,10 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
                     return;
                 } else if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
+                    return;
                 } else if (!api.openWXApp()) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
-                } else {
-                    api.sendReq(req);
+                    return;
                 }
                 req.userName = data.getWeChartId();
                 req.path = data.getJumpPath() + "?payJson=" + payJsonStr;
