@@ -556,8 +556,6 @@ public class MaintainOrderDetailsActivity extends BaseActivity implements Repair
                                             if (!api.openWXApp()) {
                                                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
                                                 return;
-                                            } else {
-                                                api.sendReq(req);
                                             }
                                         }
                                         // Reads the config loaded by showConfigByCode in initView,
