@@ -149,19 +149,19 @@ public class WithholdingContractActivity extends BaseActivity implements Withhol
                                 }
                                 IWXAPI wxAPI = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
                                 WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
-                                // Only a missing WeChat app returns early. The other two checks
-                                // only show a toast and then fall through.
+                                // Each failed check shows a toast and returns before anything
+                                // is sent.
                                 if (!wxAPI.isWXAppInstalled()) {
                                     SmartToast.showWarningToast(mActivity, "无法支付 , 请安装微信", 0);
                                     return;
                                 } else if (wxAPI.getWXAppSupportAPI() < 570425345) {
                                     //微信版本低于支付所需的最低版本
                                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                                    return;
                                 } else {
-                                    if (wxAPI.openWXApp()) {
-                                        wxAPI.sendReq(req);
-                                    } else {
+                                    if (!wxAPI.openWXApp()) {
                                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                                        return;
                                     }
                                 }
                                 // This payload is serialised to JSON and appended to the
