@@ -338,10 +338,10 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
                         return;
                     } else if (api.getWXAppSupportAPI() < 0x22000001) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", Toast.LENGTH_SHORT);
-                    } else if (api.openWXApp()) {
-                        api.sendReq(req);
-                    } else {
+                        return;
+                    } else if (!api.openWXApp()) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", Toast.LENGTH_SHORT);
+                        return;
                     }
                     req.userName = mWeChartId; // 调起小程序id
                     req.path = payWxPath + "?payJson=" + mPayJson;    // 调起小程序路径
@@ -361,6 +361,7 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
                 if (mIfAlipayJumpMiniApp == 1) {
                     try {
                         StringUtils.startAliPay(mActivity, "YOUR_ALIPAY_MINI_APP_ID", "pages/pay/index", tlWxBean);
+                        payFlag = true;
                     } catch (Exception e) {
                         SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", Toast.LENGTH_SHORT);
                     }
