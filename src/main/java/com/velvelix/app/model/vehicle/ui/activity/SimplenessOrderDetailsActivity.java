@@ -543,6 +543,8 @@ public class SimplenessOrderDetailsActivity extends BaseActivity implements Simp
         if (type == 1) {
             try {
                 StringUtils.startAliPay(mActivity, "YOUR_ALIPAY_MINI_APP_ID", "pages/pay/index", tlWxBean);
+                payFlag = true;
+                flag = "payFlag";
             } catch (Exception e) {
                 SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", 0);
             }
@@ -566,10 +568,10 @@ public class SimplenessOrderDetailsActivity extends BaseActivity implements Simp
             // 微信客户端版本是否支持
             if (api.getWXAppSupportAPI() < 570425345) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
-            } else if (api.openWXApp()) {
-                api.sendReq(req);
-            } else {
+                return;
+            } else if (!api.openWXApp()) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                return;
             }
             // userName comes from the ghId, and path from the simplePayJumpPath, both delivered by
             // setWxPayPath.
