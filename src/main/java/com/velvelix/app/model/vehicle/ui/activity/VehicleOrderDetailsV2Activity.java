@@ -598,16 +598,20 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
             mAddressTv.setText("--");
             mAddressIv.setVisibility(View.GONE);
         } else {
-            mAddressTv.setText(addressList.get(0).getAdminArea()
-                    + addressList.get(0).getLocality()
-                    + addressList.get(0).getSubLocality()
-                    + addressList.get(0).getFeatureName());
+            mAddressTv.setText(orEmpty(addressList.get(0).getAdminArea())
+                    + orEmpty(addressList.get(0).getLocality())
+                    + orEmpty(addressList.get(0).getSubLocality())
+                    + orEmpty(addressList.get(0).getFeatureName()));
             mAddressIv.setVisibility(View.VISIBLE);
         }
 
         // Concatenating with "" turns a null button label into the text "null".
         mLeftBtn.setText("" + mData.getActivePayButtonStr());
 
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     /**
@@ -925,17 +929,19 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
             IWXAPI api = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID");
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 
-            // Only the not-installed case returns. The version and open-app checks show a warning
-            // and still fall through to fill and send the request below.
+            // Each failed check shows a warning and returns before the request is filled and
+            // sent below.
             if (!api.isWXAppInstalled()) {
                 SmartToast.showWarningToast(mActivity, "无法支付 , 请安装微信", 0);
                 return;
             } else {
                 if (api.getWXAppSupportAPI() < 570425345) {
                     SmartToast.showWarningToast(mActivity, "无法支付 , 请更新微信到最新版本", 0);
+                    return;
                 } else {
                     if (!api.openWXApp()) {
                         SmartToast.showWarningToast(mActivity, "无法支付 , 无法打开微信客户端", 0);
+                        return;
                     }
                 }
             }
@@ -943,13 +949,15 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
             req.path = mJumpPath + "?payJson=" + payJson;
             req.miniprogramType = App.miniprogramType;// 可选打开 开发版，体验版和正式版
             api.sendReq(req);
-            // Only the WeChat branch marks a pending payment here. The server-order branches set
-            // payFlag or mayilianFalg later in getVehicleRentPayOrder.
+            // The WeChat and Alipay mini-program branches mark a pending payment here. The
+            // server-order branches set payFlag or mayilianFalg later in getVehicleRentPayOrder.
             payFlag = true;
             flag = "payFlag";
         } else if (mIfAlipayJumpMiniApp == 1) {
             try {
                 StringUtils.startAliPay(mActivity, "YOUR_ALIPAY_APP_ID", "pages/pay/index", bean);
+                payFlag = true;
+                flag = "payFlag";
             } catch (Exception e) {
                 SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", 0);
             }
