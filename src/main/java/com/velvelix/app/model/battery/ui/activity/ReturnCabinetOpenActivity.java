@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -136,6 +137,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
     private boolean isAll = false;
     private String resultMessageId;
     private final Handler mHandler = new Handler();
+    private long nextSendTime = 0;
 
     @Override
     protected void initImmersionBar() {
@@ -388,11 +390,12 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
         if (isMessageId) {
             jsonObject.put("messageId", "" + System.currentTimeMillis());
         }
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        // Sends are spaced one second apart on the main handler without blocking it.
+        nextSendTime = Math.max(nextSendTime, SystemClock.uptimeMillis()) + 1000;
+        mHandler.postAtTime(() -> sendContent(jsonObject, isAddDataTime), nextSendTime);
+    }
+
+    private void sendContent(JSONObject jsonObject, boolean isAddDataTime) {
         String sendBleContent = jsonObject.toJSONString();
         JSONObject object = JSON.parseObject(sendBleContent);
         JSONObject data = object.getJSONObject("data");
