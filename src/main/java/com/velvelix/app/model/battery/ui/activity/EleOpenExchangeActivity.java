@@ -351,6 +351,7 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
             public void onSetMTUFailure(BleException exception) {
                 String mtuexception = "mtuexception" + exception;
                 Log.d("aaaaaa",mtuexception);
+                initNotify();
             }
 
             @Override
