@@ -286,11 +286,12 @@ public class EleOpenExchangeStandAloneActivity extends BaseActivity {
             @Override
             public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 gattDevice = bleDevice;
-                // Notifications open only once the MTU is raised, as in the online screens.
+                // Notifications open once the MTU is raised, or at the default size if that fails.
                 BleManager.getInstance().setMtu(bleDevice, 512, new BleMtuChangedCallback() {
                     @Override
                     public void onSetMTUFailure(BleException exception) {
                         Log.d("aaaaaa", "mtuexception" + exception);
+                        initNotify();
                     }
 
                     @Override
