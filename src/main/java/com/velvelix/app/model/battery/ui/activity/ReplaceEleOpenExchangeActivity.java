@@ -314,8 +314,8 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
             public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
                 //连接成功
                 gattDevice = bleDevice;
-                // Notifications open only after the MTU change succeeds, in onMtuChanged; if
-                // setting the MTU fails, nothing else follows on this connection.
+                // Notifications open after the MTU change, in onMtuChanged, or at the default size
+                // if setting the MTU fails.
                 setMtu(bleDevice, 512);
             }
 
@@ -363,7 +363,7 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
 
             @Override
             public void onSetMTUFailure(BleException exception) {
-
+                initNotify();
             }
 
             @Override
@@ -850,6 +850,9 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
     private void setSendTimer() {
         if(messageId==null){
             return;
+        }
+        if (sendTimer != null) {
+            sendTimer.cancel();
         }
         sendTimer = new CountDownTimer(3000, 1000) {
             public void onTick(long millisUntilFinished) {
