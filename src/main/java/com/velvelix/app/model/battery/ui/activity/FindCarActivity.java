@@ -298,11 +298,11 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                         if (mListener != null && aMapLocation != null) {
                             // Error code 0 is a successful fix.
                             if (aMapLocation.getErrorCode() == 0) {
+                                mMyLatitude = aMapLocation.getLatitude();
+                                mMyLongitude = aMapLocation.getLongitude();
+                                mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
                                 if (isInitCurrentLocation) {
                                     isInitCurrentLocation = false;
-                                    mMyLatitude = aMapLocation.getLatitude();
-                                    mMyLongitude = aMapLocation.getLongitude();
-                                    mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点
                                     //缩放到指定级别
                                     aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                                     // Posted 100 ms after the zoom so the pan starts after the
