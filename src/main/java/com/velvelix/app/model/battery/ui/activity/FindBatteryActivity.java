@@ -158,6 +158,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
     @Override
     public void onResume() {
         super.onResume();
+        mMapView.onResume();
         // Location updates run only while the activity is in the foreground and are stopped in
         // onPause.
         if (mLocationClient != null) {
@@ -168,6 +169,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
     @Override
     public void onPause() {
         super.onPause();
+        mMapView.onPause();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
         }
@@ -229,15 +231,14 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                     mLocationClient.setLocationListener(aMapLocation -> {
                         if (mListener != null && aMapLocation != null) {
                             if (aMapLocation.getErrorCode() == 0) {
-                                // Only the first successful fix is stored and sent to the map's
-                                // location layer. Later fixes are ignored, so the distance and
-                                // route start point keep the first position for the life of the
-                                // activity.
+                                // Every successful fix is stored and sent to the map's location
+                                // layer, so the distance and route start point follow the latest
+                                // position. Only the first one recentres the camera.
+                                mMyLatitude = aMapLocation.getLatitude();//获取纬度
+                                mMyLongitude = aMapLocation.getLongitude();//获取经度
+                                mListener.onLocationChanged(aMapLocation);
                                 if (isInitCurrentLocation) {
                                     isInitCurrentLocation = false;
-                                    mMyLatitude = aMapLocation.getLatitude();//获取纬度
-                                    mMyLongitude = aMapLocation.getLongitude();//获取经度
-                                    mListener.onLocationChanged(aMapLocation);
                                     aMap.moveCamera(CameraUpdateFactory.zoomTo(15));
                                     Handler handler = new Handler();
                                     long duration = 1;
@@ -314,8 +315,8 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
         mUesn.setText("电池编号: " + bean.getUeSn());
         List<Address> address = LocationUtil.getAddress(mActivity, new LatLng(mLat, mLon));
         if ((address != null) && (address.size() != 0)) {
-            mAddress.setText(address.get(0).getAdminArea() + address.get(0).getLocality() +
-                    address.get(0).getSubLocality() + address.get(0).getFeatureName());
+            mAddress.setText(orEmpty(address.get(0).getAdminArea()) + orEmpty(address.get(0).getLocality()) +
+                    orEmpty(address.get(0).getSubLocality()) + orEmpty(address.get(0).getFeatureName()));
         }
         String agentIds = SPUtils.getInstance().getString("user_agentid");
         // The report/return button appears only when a car number is given and an agent id is
@@ -333,6 +334,10 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
             }
         }
         addMarkers(mLat, mLon);
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     @Override
