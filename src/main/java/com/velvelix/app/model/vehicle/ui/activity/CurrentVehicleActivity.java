@@ -382,12 +382,11 @@ public class CurrentVehicleActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        mMapView.onDestroy();
         super.onDestroy();
-        // Releases the location client before the map view is destroyed.
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
-        mMapView.onDestroy();
     }
 
     /**
