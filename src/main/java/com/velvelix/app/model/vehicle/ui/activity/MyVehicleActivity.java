@@ -356,7 +356,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
             // converted ones.
             List<Address> address = LocationUtil.getAddress(mActivity, new LatLng(carInfoBean.getCurrentLat(), carInfoBean.getCurrentLon()));
             if (address != null && address.size() != 0) {
-                mCurrentAddress.setText(address.get(0).getAdminArea() + address.get(0).getLocality() + address.get(0).getSubLocality() + address.get(0).getFeatureName());
+                mCurrentAddress.setText(orEmpty(address.get(0).getAdminArea()) + orEmpty(address.get(0).getLocality()) + orEmpty(address.get(0).getSubLocality()) + orEmpty(address.get(0).getFeatureName()));
             }
             //坐标转换
             CoordinateConverter converter = new CoordinateConverter(mActivity);
@@ -418,6 +418,10 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
 
             });
         }
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
 
