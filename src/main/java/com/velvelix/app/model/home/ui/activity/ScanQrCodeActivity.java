@@ -110,13 +110,13 @@ public class ScanQrCodeActivity extends BaseActivity implements ScanQrCodeContac
                 mediaplayer = new MediaPlayer();
                 try {
                     // Plays the default notification sound. If setup fails, the exception is only
-                    // printed and start() is still reached.
+                    // printed and no sound plays.
                     mediaplayer.setDataSource(mActivity, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                     mediaplayer.prepare();
+                    mediaplayer.start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                mediaplayer.start();
 
                 Intent it = new Intent();
                 Bundle bundle = new Bundle();
