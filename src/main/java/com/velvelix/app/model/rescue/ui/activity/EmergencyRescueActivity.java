@@ -479,9 +479,9 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
                 }
                 return;
             }
-            // Progress is scaled against a fixed two-hour window, whatever timeOutHour says. For
-            // example, one hour left gives 3,600,000 * 100 / 7,200,000 = 50.
-            int i = (int) (millisecond * 100 / (2 * 60 * 60 * 1000));
+            // Progress is scaled against a fixed two-hour window, whatever timeOutHour says, capped
+            // at 100. For example, one hour left gives 3,600,000 * 100 / 7,200,000 = 50.
+            int i = (int) Math.min(100, millisecond * 100 / (2 * 60 * 60 * 1000));
             // Whole days are split off so that hour stays within 0–23. The label shows only hours,
             // minutes and seconds. For example, 90,061,000 ms gives day 1 and "01:01:01".
             long day = millisecond / (24 * 60 * 60 * 1000);
@@ -547,7 +547,7 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
                 }
                 return;
             }
-            int i = (int) (millisUntilFinished * 100 / (2 * 60 * 60 * 1000));
+            int i = (int) Math.min(100, millisUntilFinished * 100 / (2 * 60 * 60 * 1000));
             long day = millisUntilFinished / (24 * 60 * 60 * 1000);
             long hour = (millisUntilFinished / (60 * 60 * 1000) - day * 24);
             long min = ((millisUntilFinished / (60 * 1000)) - day * 24 * 60 - hour * 60);
