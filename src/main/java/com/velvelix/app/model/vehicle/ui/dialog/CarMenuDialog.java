@@ -73,7 +73,9 @@ public class CarMenuDialog extends Dialog {
         recyclerView = inflate.findViewById(R.id.rc_menu);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         menuCheckAdapter = new CarMenuCheckAdapter(R.layout.item_dialog_menu);
-        menuCheckAdapter.addData(mPackageList);
+        if (mPackageList != null) {
+            menuCheckAdapter.addData(mPackageList);
+        }
         View view = View.inflate(getContext(), R.layout.empty_view, null);
         ImageView img = view.findViewById(R.id.img);
         TextView tv = view.findViewById(R.id.tv);
