@@ -74,8 +74,9 @@ public class WithholdingContractAdapter extends BaseQuickAdapter<MayilianPeriodD
 
         time.setText("预计扣款时间：" + (item.getPayTime() == null || "".equals(item.getPayTime()) ? "— —" : item.getPayTime()));
         // Status "1" is refined by payType: 1 first-period cash, 2 repayment split by paySubType
-        // (2 Alipay, 3 WeChat), 3 paid by another party, 0 withholding. Unlisted codes leave the
-        // text unchanged.
+        // (2 Alipay, 3 WeChat), 3 paid by another party, 0 withholding. Unlisted codes clear the
+        // text.
+        status_tv.setText("");
         switch (item.getStatus()) {
             case "0":
                 status_tv.setText("未支付");
@@ -126,6 +127,7 @@ public class WithholdingContractAdapter extends BaseQuickAdapter<MayilianPeriodD
         // 是否是免押
         if (item.getIfFreeDeposit().equals("1")) {
             freeType.setVisibility(View.VISIBLE);
+            freeType.setText("");
             switch (item.getFreeType()) {
                 case "0":
                     freeType.setText("微信免押");
