@@ -81,7 +81,9 @@ public class VehicleOrderListAdapter extends BaseQuickAdapter<CarOrderListBean.R
                 helper.getView(R.id.actualPayAmount).setVisibility(View.VISIBLE);
                 break;
             case 1:
-                // No label is defined for status 1, so the row is reset to a neutral state.
+            default:
+                // No label is defined for status 1 or any unlisted status, so the row is reset to
+                // a neutral state.
                 helper.getView(R.id.tv_details).setVisibility(View.GONE);
                 orderStatus.setText("");
                 orderStatus.setTextColor(getContext().getResources().getColor(R.color.color_999999));
@@ -152,10 +154,6 @@ public class VehicleOrderListAdapter extends BaseQuickAdapter<CarOrderListBean.R
                 orderStatus.setTextColor(getContext().getResources().getColor(R.color.color_Main));
                 helper.getView(R.id.tv_yuan).setVisibility(View.VISIBLE);
                 helper.getView(R.id.actualPayAmount).setVisibility(View.VISIBLE);
-
-                break;
-            default:
-
 
                 break;
         }
