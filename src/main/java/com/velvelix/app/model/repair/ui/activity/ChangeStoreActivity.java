@@ -28,7 +28,6 @@ import com.velvelix.app.model.repair.presenter.ChangeStorePresenter;
 import com.velvelix.app.model.repair.ui.adapter.ChangeStoreAdapter;
 import com.velvelix.app.util.GlideUtil;
 import com.velvelix.app.util.NumUtil;
-import com.velvelix.app.util.StringUtils;
 
 /**
  * Shows the order's current store and a two-column grid of nearby stores. The list is first
@@ -131,9 +130,8 @@ public class ChangeStoreActivity extends BaseActivity implements ChangeStoreCont
 
     public AMapLocationListener mLocationListener = location -> {
         if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
-            // A successful fix with an empty AOI name is skipped, so the first request waits for a
-            // fix that has one.
-            if (!isInitCurrentLocation && !StringUtils.isEmptys(location.getAoiName())) {
+            // The first successful fix sends the request.
+            if (!isInitCurrentLocation) {
                 //设置当前地图显示为当前位置
                 mMyLatitude = location.getLatitude();
                 mMyLongitude = location.getLongitude();
