@@ -62,6 +62,7 @@ public class MapPOILatitudeActivity extends BaseActivity {
     private UiSettings mUiSettings;// 定义一个UiSettings对象
     private CameraPosition mCameraPosition;// 地图坐标
     private PoiItem mPoiItem;// 选中地址详情
+    private int mSearchSeq = 0;
     /**
      * Starting position used until a fix arrives. It is also the fallback for the my-location
      * button.
@@ -248,13 +249,14 @@ public class MapPOILatitudeActivity extends BaseActivity {
         PoiSearch.Query mQuery = new PoiSearch.Query("", "", "");
         mQuery.setPageSize(1);// 设置每页最多返回多少条poiitem
         mQuery.setPageNum(0);// 设置查第一页
+        final int searchSeq = ++mSearchSeq;
         PoiSearch mPoiSearch = new PoiSearch(mActivity, mQuery);
         mPoiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int resultCode) {
                 // resultCode is not checked. A null or empty result keeps the previous mPoiItem
-                // and address text.
-                if (poiResult == null) {
+                // and address text, and so does an answer to any search but the latest.
+                if (poiResult == null || searchSeq != mSearchSeq) {
                     return;
                 }
                 ArrayList<PoiItem> poiItems = poiResult.getPois();
