@@ -51,7 +51,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
 
     private SelectAddressPresenter mPresenter;
     private int mType;
-    private String mMyCity;
+    private String mMyCity, mLocationCity;
 
     private double mMyLatitude;
     private double mMyLongitude;
@@ -85,6 +85,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
     @Override
     protected void initView(Bundle savedInstanceState) {
         mMyCity = getIntent().getStringExtra("myCity");
+        mLocationCity = mMyCity;
         mMyLatitude = getIntent().getDoubleExtra("myLatitude", 0);
         mMyLongitude = getIntent().getDoubleExtra("myLongitude", 0);
         mAoiName = getIntent().getStringExtra("aoiName");
@@ -134,6 +135,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
                 mCurrentLocationTv.setText(aMapLocation.getAoiName());
                 mAoiName = aMapLocation.getAoiName();
                 mMyCity = aMapLocation.getCity();
+                mLocationCity = mMyCity;
                 mMyLatitude = aMapLocation.getLatitude();
                 mMyLongitude = aMapLocation.getLongitude();
                 isInitCurrentLocation = true;
@@ -203,7 +205,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
                 Intent mIntent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putString("aoiName", mAoiName);
-                bundle.putString("cityName", mMyCity);
+                bundle.putString("cityName", mLocationCity);
                 bundle.putDouble("myLatitude", mMyLatitude);
                 bundle.putDouble("myLongitude", mMyLongitude);
                 //设置返回数据
