@@ -495,13 +495,13 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 							mIv1Player.setVisibility(View.GONE);
 							mIv2Player.setVisibility(View.VISIBLE);
 						}
-					} else if (picUrlBean.size() == 1 && imgIndex == 1) {
+					} else if (picUrlBean.size() == 1 && imgIndex == 1 && remarkPath_2 == null) {
 						picUrlBean.get(imgIndex - 1).setUrl("");
 						picUrlBean.get(imgIndex - 1).setVideoUrl(imgIndex == 1 ? remarkPath_1 : remarkPath_2);
 						picUrlBean.get(imgIndex - 1).setType("2");
 						picUrlBean.get(imgIndex - 1).setThumbnailUrl(mVideoThumbnail);
 					} else {
-						picUrlBean.add(new RepairUrlBean("", imgIndex == 1 ? remarkPath_1 : remarkPath_2, "2", mVideoThumbnail));
+						picUrlBean.add(imgIndex == 1 ? 0 : picUrlBean.size(), new RepairUrlBean("", imgIndex == 1 ? remarkPath_1 : remarkPath_2, "2", mVideoThumbnail));
 					}
 
 
