@@ -243,8 +243,10 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
     public void getInviteInfo(InviteInfoBean inviteInfoBean, boolean isFirstPage) {
         // The certification filter is shown only for invite level 1.
         mSelectTypeLayout.setVisibility(mInviteLevel == 1 ? View.VISIBLE : View.GONE);
-        mTotalNumber.setText(inviteInfoBean.getCount() + "");
-        mCertifiedNumber.setText(inviteInfoBean.getCertify() + "");
+        if (inviteInfoBean != null) {
+            mTotalNumber.setText(inviteInfoBean.getCount() + "");
+            mCertifiedNumber.setText(inviteInfoBean.getCertify() + "");
+        }
         // A first page clears the old rows and turns load-more back on, because an earlier short
         // page may have turned it off.
         if (isFirstPage) {
