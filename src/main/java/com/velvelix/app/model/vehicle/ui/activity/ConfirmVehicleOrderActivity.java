@@ -928,11 +928,17 @@ public class ConfirmVehicleOrderActivity extends BaseActivity implements Confirm
                 break;
             //提交订单
             case R.id.commit_btn:
-                // Checks run in this order: agreement ticked for type-8 packages, then no battery
-                // already rented, then, for a first order only, a package chosen and both
-                // emergency contacts valid (not needed for type 8).
+                // Checks run in this order: agreement ticked for type-8 packages, then rent status
+                // loaded, then no battery already rented, then, for a first order only, a package
+                // chosen and both emergency contacts valid (not needed for type 8).
                 if (packageListBean != null && "8".equals(packageListBean.getPackageType()) && !isAgreement) {
                     showError("请勾选同意下方的换电服务协议和车辆租赁服务协议");
+                    return;
+                }
+                if (mUserRentStatusBean == null) {
+                    // The prepay order's payment data depends on the rent status.
+                    showError("加载中请稍后....");
+                    mPresenter.showUserRentStatus();
                     return;
                 }
                 if (mUserRentStatusBean.getPackageType() == 2) {
