@@ -2,12 +2,16 @@ package com.velvelix.app.model.battery;
 
 import static com.velvelix.app.model.battery.BatteryKit.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.model.battery.ui.activity.FindCarActivity;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** B15: car-rental sites on a map (the vehicle tab's map opens it), and a car order by scanning a car. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,17 @@ public class FindCarTest {
         assertEquals("杭州市江南大道200号", text(find, R.id.address));
         assertEquals("2", text(find, R.id.available48Count));
         waitFor(() -> map.getPolylines().size() == 1);
+
+        // Navigation hands the Amap app the site where its marker stands.
+        PackageInfo amapApp = new PackageInfo();
+        amapApp.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amapApp);
+        LatLng site = map.getMapScreenMarkers().get(0).getPosition();
+        tap(find.findViewById(R.id.navigation_btn));
+        tap(find.findViewById(R.id.toAmap));
+        Uri nav = waitStarted(find).getData();
+        assertEquals(String.valueOf(site.latitude), nav.getQueryParameter("dlat"));
+        assertEquals(String.valueOf(site.longitude), nav.getQueryParameter("dlon"));
 
         // The hourly-rental tab asks for the sites of shop type 1: the West Lake and Gulou stations.
         tap(find.findViewById(R.id.tv_site_car));
