@@ -2,10 +2,12 @@ package com.velvelix.app.model.me;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.velvelix.app.R;
 import com.velvelix.app.model.loadh5.LoadH5Activity;
@@ -94,6 +96,18 @@ public class AccountTest extends MeTestBase {
         assertEquals("密码设置成功", toastAfter(pwd, R.id.commit_btn));
         assertTrue(pwd.isFinishing());
         assertEquals("654321", state().user(PHONE).password);
+    }
+
+    @Test
+    public void theBackKeyLeavesChangingThePasswordStillSignedIn() {
+        UserInfoActivity info = openProfile();
+        click(info, R.id.set_pwd_btn);
+        ChangePWDActivity pwd = follow(info, ChangePWDActivity.class);
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pwd.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(SPUtils.getInstance().getBoolean("login_flag"));
+        assertNull(started(pwd));
+        assertTrue(pwd.isFinishing());
     }
 
     @Test
