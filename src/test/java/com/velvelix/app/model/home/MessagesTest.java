@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velvelix.app.R;
 import com.velvelix.app.TestBackend;
 import com.velvelix.app.model.home.ui.activity.MyMessageV2Activity;
@@ -112,6 +115,25 @@ public class MessagesTest {
         NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
         assertNotNull(Screen.waitText(list, "通知11"));
         assertNull(Screen.text(list, "通知1"));
+    }
+
+    @Test
+    public void loadingMoreAfterAFailedRefreshShowsEachNoticeOnce() {
+        for (int i = 1; i <= 11; i++) TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 0, "通知" + i, "第" + i + "条");
+        MyMessageV2Activity centre = messageCentre().get();
+        Screen.click(centre, R.id.individual_notice_btn);
+        NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
+        assertNotNull(Screen.waitText(list, "通知11"));
+        SmartRefreshLayout pull = list.findViewById(R.id.smartrefreshlayout);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+
+        TestBackend.get().state().setApiDown(true);
+        pull.autoRefresh();
+        assertTrue(Screen.toastShows("当前网络状态不佳，请稍后重试！:502"));
+        TestBackend.get().state().setApiDown(false);
+        pull.autoLoadMore();
+        assertTrue(Screen.waitFor(() -> rows.getAdapter().getItemCount() > 10));
+        assertEquals(11, rows.getAdapter().getItemCount());
     }
 
     @Test
