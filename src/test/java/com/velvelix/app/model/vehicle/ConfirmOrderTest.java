@@ -130,6 +130,17 @@ public class ConfirmOrderTest {
         assertEquals("已上传1张", text(confirm, R.id.tv_num));
     }
 
+    /** V7: with the package list closed unpicked, choosing how to pay the deposit asks for a package. */
+    @Test
+    public void aDepositChoiceWithoutAPackageAsksForOne() {
+        ConfirmVehicleOrderActivity confirm = Robolectric.buildActivity(ConfirmVehicleOrderActivity.class,
+                intent(ConfirmVehicleOrderActivity.class).putExtra("ueSn", "CAR0002")).setup().get();
+        Dialog menu = waitDialog(R.id.rc_menu);
+        menu.findViewById(R.id.v_cancel).performClick();
+        click(confirm, R.id.select_deposit_btn);
+        waitToast("请选择套餐");
+    }
+
     /** V7: with an unpaid car order left, the confirmation only offers to open that order. */
     @Test
     public void anUnpaidOrderIsOpenedInstead() {
