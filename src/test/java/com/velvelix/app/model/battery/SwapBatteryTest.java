@@ -78,6 +78,17 @@ public class SwapBatteryTest {
     }
 
     @Test
+    public void scanningBeforeTheBatteryHasLoadedAsksToWait() {
+        MainActivity main = launch(MainActivity.class);
+        // The panel asks for the rent status at once and for the battery's status a second later on
+        // the looper's clock; the clock stands while the rent status comes, so the scan is back first.
+        for (int i = 0; i < 20 && !rentStatusLoaded(main); i++) settle();
+        tap(main.findViewById(R.id.dialog_scan_code_btn));
+        scan(main, "CB1001");
+        waitToast("加载中请稍后....");
+    }
+
+    @Test
     public void unknownCabinet() {
         homeScanning("CB9999");
         waitToast("电柜不存在，请扫描正确的电柜二维码");
