@@ -57,7 +57,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
      * The adapter shares this list by reference, so changes appear only after the adapter is
      * notified.
      */
-    private List<NoticeListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<NoticeListBean.RecordsBean> mList = new ArrayList<>();
     private NoticeListAdapter mAdapter;
     private int mType;
     private BasePopupView mPopupView;
@@ -104,7 +104,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new NoticeListAdapter(mListBaens, mType);
+        mAdapter = new NoticeListAdapter(mList, mType);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnListener((holder, view, bean, viewType) -> {
             // Types 1 and 2 open fixed screens, 3 and 4 first check battery status, and any other
@@ -156,11 +156,11 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
         // A refresh drops old rows and turns paging back on after a short page switched it off.
         if (isRefeat) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (baem != null) {
             // getRecords() must not be null here, because addAll would throw.
-            mListBaens.addAll(baem.getRecords());
+            mList.addAll(baem.getRecords());
             // A full page holds 10 records. Any other size counts as the last page, so 7 records
             // disables load more.
             if (baem.getRecords().size() != 10) {

@@ -54,7 +54,7 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
 
     private RepairOrderListPresenter mPresenter;
     private BasePopupView mPopupView;
-    private List<OrderUserListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<OrderUserListBean.RecordsBean> mList = new ArrayList<>();
     private MaintainOrderListAdapter mAdapter;
     private ActivityMaintainOrderListBinding activityBinding;
     /**
@@ -110,7 +110,7 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
         activityBinding.smartrefreshlayout.setOnLoadMoreListener(this);
 
         activityBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new MaintainOrderListAdapter(R.layout.item_repairorder_layout, mListBaens);
+        mAdapter = new MaintainOrderListAdapter(R.layout.item_repairorder_layout, mList);
 
         //点添加子条目的点击事件
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -284,7 +284,7 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
     public void success(int code) {
         switch (code) {
             case 1:
-                // Code 1 only redraws rows already in mListBaens.
+                // Code 1 only redraws rows already in mList.
                 mAdapter.notifyDataSetChanged();
                 break;
             case 2:
@@ -300,10 +300,10 @@ public class MaintainOrderListActivity extends BaseActivity implements RepairOrd
         // have turned it off.
         if (isClear) {
             activityBinding.smartrefreshlayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (null != bean) {
-            mListBaens.addAll(bean.getRecords());
+            mList.addAll(bean.getRecords());
             // Pages hold 10 records. Any other count, for example 7, is taken as the last page,
             // and load-more is disabled.
             if (bean.getRecords().size() != 10) {

@@ -60,7 +60,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
     private double mMyLatitude, mMyLongitude;
     private int mType;
 
-    private List<PoiItem> mListBaens = new ArrayList<>();
+    private List<PoiItem> mList = new ArrayList<>();
 
     private AMapLocationClient mLocationClient = null;
 
@@ -141,7 +141,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
     private void setRefreshListener() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mListBaens);
+        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
 
         // Returns the tapped place in place of the current location and closes the screen.
@@ -172,9 +172,9 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
     public void getMapData(PoiResult result) {
         // Each result replaces the list; null POIs leave it empty. Rows redraw only when
         // success(1) calls notifyDataSetChanged.
-        mListBaens.clear();
+        mList.clear();
         if (result.getPois() != null)
-            mListBaens.addAll(result.getPois());
+            mList.addAll(result.getPois());
     }
 
 

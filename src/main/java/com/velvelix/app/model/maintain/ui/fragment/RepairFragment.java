@@ -66,7 +66,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
     private double mMyLongitude = 120.2098559281616;
     private String mMyCity = "杭州市";
 
-    private List<PeriodNearListBean.ListBean> mListBaens = new ArrayList<>();
+    private List<PeriodNearListBean.ListBean> mList = new ArrayList<>();
 
     /**
      * Location updates pause with the fragment and restart in onResume. The client is released
@@ -120,8 +120,8 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        // The adapter holds mListBaens itself. The list is changed in place and never reassigned.
-        mAdapter = new RepairAdapter(R.layout.item_repair_layout, mListBaens);
+        // The adapter holds mList itself. The list is changed in place and never reassigned.
+        mAdapter = new RepairAdapter(R.layout.item_repair_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
         View view = View.inflate(mActivity, R.layout.empty_view, null);
         ImageView emptviewImg = view.findViewById(R.id.img);
@@ -291,10 +291,10 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
         // A refresh re-enables load-more and drops the old rows before the new page is added.
         if (isRefresh) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (baen != null) {
-            mListBaens.addAll(baen.getList());
+            mList.addAll(baen.getList());
             // A page with any count other than 10 rows is taken as the last one. For example, 7
             // rows turns load-more off until the next refresh.
             if (baen.getList().size() != 10) {

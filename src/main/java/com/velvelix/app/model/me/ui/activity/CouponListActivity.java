@@ -55,7 +55,7 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
      * This is the adapter's own backing list, so getCouponList fills it in place. Assigning a new
      * list here would detach it from the adapter.
      */
-    private List<CouponListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<CouponListBean.RecordsBean> mList = new ArrayList<>();
     private CouponListPresenter mPresenter;
     /**
      * Sent with every request. Only the tab clicks change it, and only to 1, 2 or 3; it starts at
@@ -86,7 +86,7 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new CouponListAdapter(R.layout.item_couponlist_layout, mListBaens);
+        mAdapter = new CouponListAdapter(R.layout.item_couponlist_layout, mList);
         // Item clicks are routed by the id of the clicked child view. Ids not listed here are
         // ignored.
         mAdapter.setOnListener((view, obj, position) -> {
@@ -97,7 +97,7 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
                     break;
                 case R.id.switch_rule_btn:
                     // Flips the rule panel for this one coupon only, then redraws the whole list.
-                    mListBaens.get(position).setVisible(!mListBaens.get(position).isVisible());
+                    mList.get(position).setVisible(!mList.get(position).isVisible());
                     mAdapter.notifyDataSetChanged();
                     break;
             }
@@ -154,12 +154,12 @@ public class CouponListActivity extends BaseActivity implements OnRefreshListene
         // before the new ones are added.
         if (refresh) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         // A null bean adds nothing. On a refresh this leaves the list empty, so the empty view
         // shows.
         if (bean != null) {
-            mListBaens.addAll(bean.getRecords());
+            mList.addAll(bean.getRecords());
             // Load-more stays on only when exactly 10 records arrive. For example, 7 records end
             // paging; 10 records keep it on, so a total that is a multiple of 10 needs one more
             // request to find the end.

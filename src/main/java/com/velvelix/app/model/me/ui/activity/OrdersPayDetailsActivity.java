@@ -41,7 +41,7 @@ public class OrdersPayDetailsActivity extends BaseActivity implements OrdersPayD
     /**
      * The adapter is built on this same list, so it must be changed in place and never reassigned.
      */
-    private List<OrdersPayDetailsBean> mListBaens = new ArrayList<>();
+    private List<OrdersPayDetailsBean> mList = new ArrayList<>();
 
 
     @Override
@@ -84,7 +84,7 @@ public class OrdersPayDetailsActivity extends BaseActivity implements OrdersPayD
         mRefreshLayout.setEnableLoadMore(false);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new OrdersPayDetailsListAdapter(R.layout.item_orderspaydetails_layout, mListBaens);
+        mAdapter = new OrdersPayDetailsListAdapter(R.layout.item_orderspaydetails_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -119,7 +119,7 @@ public class OrdersPayDetailsActivity extends BaseActivity implements OrdersPayD
     public void getOrdersPayDetails(List<OrdersPayDetailsBean> list) {
         // Replaces the contents in place. Nothing is redrawn until success(1) calls
         // notifyDataSetChanged.
-        mListBaens.clear();
-        mListBaens.addAll(list);
+        mList.clear();
+        mList.addAll(list);
     }
 }

@@ -48,7 +48,7 @@ public class SelectCouponActivity extends BaseActivity implements SelectCouponCo
 
     private SelectCouponPresenter mPresenter;
 
-    private List<ChooseCouponBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<ChooseCouponBean.RecordsBean> mList = new ArrayList<>();
 
     private SelectCouponAdapter mAdapter;
 
@@ -94,12 +94,12 @@ public class SelectCouponActivity extends BaseActivity implements SelectCouponCo
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
 
-        mAdapter = new SelectCouponAdapter(R.layout.item_selectcoupon_layout, mListBaens);
+        mAdapter = new SelectCouponAdapter(R.layout.item_selectcoupon_layout, mList);
         mAdapter.setOnListener((view, item, position) -> {
             switch (view.getId()) {
 
                 case R.id.switch_rule_btn:
-                    mListBaens.get(position).setVisible(!mListBaens.get(position).isVisible());
+                    mList.get(position).setVisible(!mList.get(position).isVisible());
                     mAdapter.notifyDataSetChanged();
                     break;
                 case R.id.select_check:
@@ -108,10 +108,10 @@ public class SelectCouponActivity extends BaseActivity implements SelectCouponCo
                     // Only coupons tagged "1" can be chosen, and at most one at a time, because
                     // every check is cleared before the tapped one is set.
                     if (item.getTags().equals("1")) {
-                        for (int i = 0; i < mListBaens.size(); i++) {
-                            mListBaens.get(i).setSelectCheck(false);
+                        for (int i = 0; i < mList.size(); i++) {
+                            mList.get(i).setSelectCheck(false);
                         }
-                        mListBaens.get(position).setSelectCheck(true);
+                        mList.get(position).setSelectCheck(true);
                         mSelectName.setText("已选1张，优惠");
                         mSelectAmount.setText(BigDecimalUtil.div(item.getAmount(), 1.0, 0));
                         mAdapter.notifyDataSetChanged();
@@ -175,10 +175,10 @@ public class SelectCouponActivity extends BaseActivity implements SelectCouponCo
         // A pull clears the list and reopens paging.
         if (pull) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (chooseCouponBean != null) {
-            mListBaens.addAll(chooseCouponBean.getRecords());
+            mList.addAll(chooseCouponBean.getRecords());
             // Pages hold 10 records, and any other count ends paging: a page of 7, for example,
             // turns off load more.
             if (chooseCouponBean.getRecords().size() != 10) {
@@ -195,7 +195,7 @@ public class SelectCouponActivity extends BaseActivity implements SelectCouponCo
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // If nothing is checked, the previous couponId and amount are returned unchanged.
-                for (ChooseCouponBean.RecordsBean bean : mListBaens) {
+                for (ChooseCouponBean.RecordsBean bean : mList) {
                     if (bean.isSelectCheck()) {
                         couponId = bean.getId();
                         amount = bean.getAmount();

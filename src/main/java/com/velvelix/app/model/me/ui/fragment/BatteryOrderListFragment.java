@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Battery rent orders of the current user, with pull-to-refresh and load-more paging. The
- * presenter fills mListBaens through getUserOrderList and then calls success(1) to redraw.
+ * presenter fills mList through getUserOrderList and then calls success(1) to redraw.
  */
 public class BatteryOrderListFragment extends BaseFragment implements BatteryOrderListContract.BatteryOrderListView,
         OnRefreshListener, OnLoadMoreListener {
@@ -44,7 +44,7 @@ public class BatteryOrderListFragment extends BaseFragment implements BatteryOrd
      * The adapter is built with this list and only notifyDataSetChanged follows a load, so it is
      * changed in place with clear/addAll and never reassigned.
      */
-    private List<UserOrderListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<UserOrderListBean.RecordsBean> mList = new ArrayList<>();
 
     public static BatteryOrderListFragment newInstance() {
         BatteryOrderListFragment fragment = new BatteryOrderListFragment();
@@ -70,7 +70,7 @@ public class BatteryOrderListFragment extends BaseFragment implements BatteryOrd
         mRefreshLayout.setOnLoadMoreListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new BatteryOrderListAdapter(R.layout.item_batteryorderlist_layout, mListBaens);
+        mAdapter = new BatteryOrderListAdapter(R.layout.item_batteryorderlist_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnListener((view, position, mData) -> startActivity(new Intent(mActivity,
@@ -123,10 +123,10 @@ public class BatteryOrderListFragment extends BaseFragment implements BatteryOrd
         // switched it off.
         if (isregresh) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (bean != null) {
-            mListBaens.addAll(bean.getRecords());
+            mList.addAll(bean.getRecords());
             // Pages hold 10 records, so any other size counts as the last page. For example, 7
             // records means no more loading. With a null bean, a refresh leaves the list empty.
             if (bean.getRecords().size() != 10) mRefreshLayout.setEnableLoadMore(false);

@@ -48,7 +48,7 @@ public class CouponCenterActivity extends BaseActivity implements CouponCenterCo
     private CouponCenterPresenter mPresenter;
 
     private List<ProvinceStoresBean> mProvinceDataList = new ArrayList<>();
-    private List<StoreCouponsBean> mListBaens = new ArrayList<>();
+    private List<StoreCouponsBean> mList = new ArrayList<>();
     /**
      * Index into mProvinceDataList. mChannelIndex indexes that province's store list, and the pair
      * selects the store whose coupons are shown.
@@ -85,7 +85,7 @@ public class CouponCenterActivity extends BaseActivity implements CouponCenterCo
 
     private void setRefreshListener() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new CouponCenterAdapter(R.layout.item_couponcenter_layout, mListBaens);
+        mAdapter = new CouponCenterAdapter(R.layout.item_couponcenter_layout, mList);
         mAdapter.setOnListener((view, mData, position) -> {
             switch (view.getId()) {
                 case R.id.item_btn:
@@ -94,7 +94,7 @@ public class CouponCenterActivity extends BaseActivity implements CouponCenterCo
                     break;
                 case R.id.switch_rule_btn:
                     //展开使用规则
-                    mListBaens.get(position).setVisible(!mListBaens.get(position).isVisible());
+                    mList.get(position).setVisible(!mList.get(position).isVisible());
                     mAdapter.notifyDataSetChanged();
                     break;
             }
@@ -177,8 +177,8 @@ public class CouponCenterActivity extends BaseActivity implements CouponCenterCo
     @Override
     public void getStoreCoupons(List<StoreCouponsBean> bean) {
         // Replaces the whole list. The redraw happens in success(1).
-        mListBaens.clear();
-        mListBaens.addAll(bean);
+        mList.clear();
+        mList.addAll(bean);
     }
 
     @OnClick({R.id.province_btn, R.id.channel_btn})

@@ -64,7 +64,7 @@ public class IncomeDetailsFragment extends BaseFragment implements MyInvitationD
      * The adapter shares this list, so it is always cleared and appended in place rather than
      * replaced.
      */
-    private List<IncomeInfoBean.PageBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<IncomeInfoBean.PageBean.RecordsBean> mList = new ArrayList<>();
     private BasePopupView mPopupView;
 
     /**
@@ -103,9 +103,9 @@ public class IncomeDetailsFragment extends BaseFragment implements MyInvitationD
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new IncomeDetailsAdapter(R.layout.item_incomedetails_layout, mListBaens);
+        mAdapter = new IncomeDetailsAdapter(R.layout.item_incomedetails_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
-        // The adapter shows this view while mListBaens is empty.
+        // The adapter shows this view while mList is empty.
         View emptyView = View.inflate(mActivity, R.layout.empty_view, null);
         ImageView img = emptyView.findViewById(R.id.img);
         TextView tv = emptyView.findViewById(R.id.tv);
@@ -253,10 +253,10 @@ public class IncomeDetailsFragment extends BaseFragment implements MyInvitationD
         // page may have turned it off.
         if (isFirstPage) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (incomeInfoBean != null) {
-            mListBaens.addAll(incomeInfoBean.getPage().getRecords());
+            mList.addAll(incomeInfoBean.getPage().getRecords());
             // A page whose size is not 10 is taken as the last one. A page of 10 keeps load-more
             // on, and a page of 7 turns it off.
             if (incomeInfoBean.getPage().getRecords().size() != 10) {

@@ -63,7 +63,7 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
      * The adapter shares this list, so it is always cleared and appended in place rather than
      * replaced.
      */
-    private List<InviteInfoBean.PageBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<InviteInfoBean.PageBean.RecordsBean> mList = new ArrayList<>();
     private BasePopupView mPopupView;
 
     /**
@@ -101,9 +101,9 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new InvitationDetailsAdapter(R.layout.item_invitationdetails_layout, mListBaens);
+        mAdapter = new InvitationDetailsAdapter(R.layout.item_invitationdetails_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
-        // The adapter shows this view while mListBaens is empty.
+        // The adapter shows this view while mList is empty.
         View emptyView = View.inflate(mActivity, R.layout.empty_view, null);
         ImageView img = emptyView.findViewById(R.id.img);
         TextView tv = emptyView.findViewById(R.id.tv);
@@ -251,10 +251,10 @@ public class InvitationDetailsFragment extends BaseFragment implements MyInvitat
         // page may have turned it off.
         if (isFirstPage) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (inviteInfoBean != null) {
-            mListBaens.addAll(inviteInfoBean.getPage().getRecords());
+            mList.addAll(inviteInfoBean.getPage().getRecords());
             // A page whose size is not 10 is taken as the last one. A page of 10 keeps load-more
             // on, and a page of 3 turns it off.
             if (inviteInfoBean.getPage().getRecords().size() != 10) {

@@ -68,7 +68,7 @@ public class BusinessDetailsListActivity extends BaseActivity implements Busines
     private BusinessDetailsListPresenter mPresenter;
 
     private BusinessDetailsAdapter mAdapter;
-    private List<HistoryAccountBean.DetailListVosBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<HistoryAccountBean.DetailListVosBean.RecordsBean> mList = new ArrayList<>();
     /**
      * The default range is the whole current month. The year and month come from the "yyyy-MM-dd"
      * string split on "-", with index 0 as the year and index 1 as the month.
@@ -116,9 +116,9 @@ public class BusinessDetailsListActivity extends BaseActivity implements Busines
         mRefreshLayout.setOnLoadMoreListener(this);
         // list
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        // mListBaens is passed here and is only ever cleared or appended in place, never
+        // mList is passed here and is only ever cleared or appended in place, never
         // reassigned. success(1) then tells the adapter to redraw it.
-        mAdapter = new BusinessDetailsAdapter(R.layout.item_myaccount_layout, mListBaens);
+        mAdapter = new BusinessDetailsAdapter(R.layout.item_myaccount_layout, mList);
         mAdapter.setOnListener((position, entity) -> {
             startActivity(new Intent(mActivity, BusinessDetailsActivity.class).putExtra("historyId",entity.getId()));
         });
@@ -218,7 +218,7 @@ public class BusinessDetailsListActivity extends BaseActivity implements Busines
         // empty.
         if (refresh){
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (bean != null){
             // 支出
@@ -227,7 +227,7 @@ public class BusinessDetailsListActivity extends BaseActivity implements Busines
             mTotalInAmount.setText("收入 ￥"+ NumUtil.customFormat00(bean.getTotalInAmount()));
             // 记录
             List<HistoryAccountBean.DetailListVosBean.RecordsBean> recordsList = bean.getDetailListVos().getRecords();
-            mListBaens.addAll(recordsList);
+            mList.addAll(recordsList);
             // Only a page of exactly 10 records keeps load-more on. Any other count switches it
             // off, so when the last page holds exactly 10, one more request returning fewer is
             // needed to stop.

@@ -45,7 +45,7 @@ public class MyAccountActivity extends BaseActivity implements MyAccountContract
 
     private MyAccountPresenter mPresenter;
     private MyAccountAdapter mAdapter;
-    private List<UserAccountBean.DetailListVosBean> mListBaens = new ArrayList<>();
+    private List<UserAccountBean.DetailListVosBean> mList = new ArrayList<>();
     private UserInfoBean mUserInfoBean;
     private boolean moneySelected = false;
     private UserAccountBean accountBean;
@@ -89,7 +89,7 @@ public class MyAccountActivity extends BaseActivity implements MyAccountContract
     private void setRefreshListener() {
         // list
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new MyAccountAdapter(R.layout.item_myaccount_layout, mListBaens);
+        mAdapter = new MyAccountAdapter(R.layout.item_myaccount_layout, mList);
         mAdapter.setOnListener((position, entity) -> {
             startActivity(new Intent(mActivity, BusinessDetailsActivity.class).putExtra("historyId",entity.getId()));
         });
@@ -190,9 +190,9 @@ public class MyAccountActivity extends BaseActivity implements MyAccountContract
             // 总余额
             mAllMoneyIv.setText(""+userAccountBean.getTotalBalance());
             // 记录
-            mListBaens.clear();
+            mList.clear();
             // The list is replaced wholesale on each load; this screen has no paging.
-            mListBaens.addAll(userAccountBean.getDetailListVos());
+            mList.addAll(userAccountBean.getDetailListVos());
             mAdapter.notifyDataSetChanged();
         }
     }

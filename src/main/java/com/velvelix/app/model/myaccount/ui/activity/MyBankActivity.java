@@ -42,7 +42,7 @@ public class MyBankActivity extends BaseActivity implements MyBankContract.MyBan
 
   private MyBankPresenter mPresenter;
   private MyBankAdapter mAdapter;
-  private List<BankListBean> mListBaens = new ArrayList<>();
+  private List<BankListBean> mList = new ArrayList<>();
   private BasePopupView mPopupView;
 
   @Override
@@ -82,9 +82,9 @@ public class MyBankActivity extends BaseActivity implements MyBankContract.MyBan
     mRefreshLayout.setOnRefreshListener(this);
     mRefreshLayout.setOnLoadMoreListener(this);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-    // The adapter shares mListBaens, so getBankList changes this list in place rather than
+    // The adapter shares mList, so getBankList changes this list in place rather than
     // replacing it.
-    mAdapter = new MyBankAdapter(R.layout.item_mybank_layout, mListBaens);
+    mAdapter = new MyBankAdapter(R.layout.item_mybank_layout, mList);
     mAdapter.setOnListener((view, bean) -> {
       RemoveBankDialog dialog = new RemoveBankDialog(mActivity);
       mPopupView = new XPopup.Builder(mActivity)
@@ -150,10 +150,10 @@ public class MyBankActivity extends BaseActivity implements MyBankContract.MyBan
     // null page on refresh the list stays empty and load-more stays enabled.
     if (refresh) {
       mRefreshLayout.setEnableLoadMore(true);
-      mListBaens.clear();
+      mList.clear();
     }
     if (mListBean != null) {
-      mListBaens.addAll(mListBean);
+      mList.addAll(mListBean);
       // A page shorter than 20 items means there is nothing more to load
       if (mListBean.size() != 20) {
         mRefreshLayout.setEnableLoadMore(false);

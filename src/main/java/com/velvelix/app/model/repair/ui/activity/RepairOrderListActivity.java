@@ -63,7 +63,7 @@ public class RepairOrderListActivity extends BaseActivity implements RepairOrder
     private RepairOrderListPresenter mPresenter;
 
     //数据
-    private List<OrderUserListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<OrderUserListBean.RecordsBean> mList = new ArrayList<>();
     private UserWxMiniappConfigBean mUserWxMiniappConfigBean;
 
     //弹窗
@@ -109,7 +109,7 @@ public class RepairOrderListActivity extends BaseActivity implements RepairOrder
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new RepairOrderListAdapter(R.layout.item_repairorder_layout, mListBaens);
+        mAdapter = new RepairOrderListAdapter(R.layout.item_repairorder_layout, mList);
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -295,11 +295,11 @@ public class RepairOrderListActivity extends BaseActivity implements RepairOrder
         // Load-more appends instead.
         if (refresh) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         // A null bean leaves the list as it is, or empty after a refresh.
         if (bean != null) {
-            mListBaens.addAll(bean.getRecords());
+            mList.addAll(bean.getRecords());
 
             //不足一页，没有更多数据
             if (bean.getRecords().size() != 10) {

@@ -80,7 +80,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
     /**
      * This instance is handed to the adapter, so it is changed in place and never reassigned.
      */
-    private List<PeriodNearListBean.ListBean> mListBaens = new ArrayList<>();
+    private List<PeriodNearListBean.ListBean> mList = new ArrayList<>();
 
     @OnClick({R.id.location_btn, R.id.right_btn})
     public void onViewClicked(View view) {
@@ -184,7 +184,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
         mRefreshLayout.setOnLoadMoreListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new RepairAdapter(R.layout.item_repair_layout, mListBaens);
+        mAdapter = new RepairAdapter(R.layout.item_repair_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
 
         View emptyView = View.inflate(mActivity, R.layout.empty_view, null);
@@ -335,10 +335,10 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
         // adapter holds this same list instance.
         if (isRefersh) {
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (bean != null) {
-            mListBaens.addAll(bean.getList());
+            mList.addAll(bean.getList());
             // A page whose size is not exactly 10 counts as the last page, so load-more is
             // switched off. The next refresh switches it back on.
             if (bean.getList().size() != 10) {

@@ -63,7 +63,7 @@ public class SearchAddressActivity extends BaseActivity implements SelectAddress
     private String mAoiName;
     private int mCityOptions;
     private SelectAddressAdapter mAdapter;
-    private List<PoiItem> mListBaens = new ArrayList<>();
+    private List<PoiItem> mList = new ArrayList<>();
     private List<String> mHistoryBeans = new ArrayList<>();
     private HistrySearchAdapter mHistrySearchAdapter;
     @BindView(R.id.history_recyclerview)
@@ -185,7 +185,7 @@ public class SearchAddressActivity extends BaseActivity implements SelectAddress
                     mPresenter.showMapData(mActivity, 0, 0, s.toString().trim(), mMyCity);
                 } else {
                     // Empty text clears the results in place and shows the history again.
-                    mListBaens.clear();
+                    mList.clear();
                     mAdapter.notifyDataSetChanged();
 
                     mHistoricalLayout.setVisibility(View.VISIBLE);
@@ -200,13 +200,13 @@ public class SearchAddressActivity extends BaseActivity implements SelectAddress
     }
 
     /**
-     * mListBaens is shared with the adapter, so it is refilled in place and never reassigned.
+     * mList is shared with the adapter, so it is refilled in place and never reassigned.
      */
     private void setRefreshListener() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mListBaens);
+        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnListener((view, position, item) ->
@@ -257,10 +257,10 @@ public class SearchAddressActivity extends BaseActivity implements SelectAddress
 
     @Override
     public void getMapData(PoiResult result) {
-        mListBaens.clear();
+        mList.clear();
         // A null POI list leaves the results empty.
         if (result.getPois() != null) {
-            mListBaens.addAll(result.getPois());
+            mList.addAll(result.getPois());
         }
     }
 

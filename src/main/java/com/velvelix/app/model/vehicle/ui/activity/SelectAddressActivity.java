@@ -58,7 +58,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
     private String mAoiName;
     private int mCityOptions;
     private SelectAddressAdapter mAdapter;
-    private List<PoiItem> mListBaens = new ArrayList<>();
+    private List<PoiItem> mList = new ArrayList<>();
     private AMapLocationClient mLocationClient = null;
 
 
@@ -153,7 +153,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mListBaens);
+        mAdapter = new SelectAddressAdapter(R.layout.item_selectaddress_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnListener((view, position, item) ->
@@ -184,9 +184,9 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
 
     @Override
     public void getMapData(PoiResult result) {
-        mListBaens.clear();
+        mList.clear();
         if (result.getPois() != null) {
-            mListBaens.addAll(result.getPois());
+            mList.addAll(result.getPois());
         }
     }
 

@@ -39,7 +39,7 @@ public class StagesDetailedActivity extends BaseActivity implements StagesDetail
 
     private StagesDetailedPresenter mPresenter;
 
-    private List<PeriodDetailsBean> mListBaens = new ArrayList<>();
+    private List<PeriodDetailsBean> mList = new ArrayList<>();
 
     @Override
     protected void initImmersionBar() {
@@ -84,7 +84,7 @@ public class StagesDetailedActivity extends BaseActivity implements StagesDetail
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         // The adapter keeps this same list object, so the list must only be changed in place,
         // never reassigned.
-        mAdapter = new StagesDetailedAdapter(R.layout.item_stagesdetailed_layout, mListBaens);
+        mAdapter = new StagesDetailedAdapter(R.layout.item_stagesdetailed_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -104,7 +104,7 @@ public class StagesDetailedActivity extends BaseActivity implements StagesDetail
     public void getPeriodDetails(List<PeriodDetailsBean> list) {
         // Replaces the contents without notifying the adapter; the redraw comes from success(1). A
         // null list throws here.
-        mListBaens.clear();
-        mListBaens.addAll(list);
+        mList.clear();
+        mList.addAll(list);
     }
 }

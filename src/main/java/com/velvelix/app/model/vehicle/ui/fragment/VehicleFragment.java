@@ -120,7 +120,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
      * The adapter holds this same list instance, so it must be changed in place (clear/addAll),
      * never reassigned, or the adapter keeps showing the old list.
      */
-    private List<RentCarListBean.RecordsBean> mListBaens = new ArrayList<>();
+    private List<RentCarListBean.RecordsBean> mList = new ArrayList<>();
     private static final int STROKE_COLOR = Color.argb(180, 3, 145, 255);
     private static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
     private boolean initLocationError = false;
@@ -376,7 +376,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setOnLoadMoreListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new VehicleAdapter(R.layout.item_vehicle_layout, mListBaens);
+        mAdapter = new VehicleAdapter(R.layout.item_vehicle_layout, mList);
         mRecyclerView.setAdapter(mAdapter);
         View inflate = View.inflate(mActivity, R.layout.empty_view, null);
         ImageView img = inflate.findViewById(R.id.img);
@@ -647,12 +647,12 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
             // records end paging, while exactly 10 allows one more request even if nothing is
             // left.
             mRefreshLayout.setEnableLoadMore(true);
-            mListBaens.clear();
+            mList.clear();
         }
         if (rentCarListBean != null) {
             // getRecords must not be null. When the bean itself is null after a refresh, the list
             // is left empty and load-more stays on.
-            mListBaens.addAll(rentCarListBean.getRecords());
+            mList.addAll(rentCarListBean.getRecords());
             if (rentCarListBean.getRecords().size() != 10) {
                 mRefreshLayout.setEnableLoadMore(false);
             }
