@@ -58,15 +58,15 @@ public class NoticeDetailsActivity extends BaseActivity implements NoticeDetails
     }
 
     @Override
-    public void getMessagesInfo(MessagesInfoBean baem) {
+    public void getMessagesInfo(MessagesInfoBean bean) {
         // The image view is hidden when there is no image URL, but the load call below still runs
         // with that value.
-        mImg.setVisibility(StringUtils.isEmptys(baem.getImage()) ? View.GONE : View.VISIBLE);
-        GlideUtil.setImageUrl(baem.getImage(), mImg);
+        mImg.setVisibility(StringUtils.isEmptys(bean.getImage()) ? View.GONE : View.VISIBLE);
+        GlideUtil.setImageUrl(bean.getImage(), mImg);
         // An empty title falls back to the default app name.
-        mName.setText(StringUtils.isEmptys(baem.getTitles()) ? "示例应用用户端" : baem.getTitles());
+        mName.setText(StringUtils.isEmptys(bean.getTitles()) ? "示例应用用户端" : bean.getTitles());
         // Concatenating "" turns a null value into the text "null" rather than throwing.
-        mTime.setText(baem.getCreateTime() + "");
-        mTips.setText(baem.getContent() + "");
+        mTime.setText(bean.getCreateTime() + "");
+        mTips.setText(bean.getContent() + "");
     }
 }

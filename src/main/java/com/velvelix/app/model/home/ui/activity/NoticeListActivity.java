@@ -152,32 +152,32 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
     }
 
     @Override
-    public void getMessagesList(NoticeListBean baem, boolean isRefeat) {
+    public void getMessagesList(NoticeListBean bean, boolean isRefeat) {
         // A refresh drops old rows and turns paging back on after a short page switched it off.
         if (isRefeat) {
             mRefreshLayout.setEnableLoadMore(true);
             mList.clear();
         }
-        if (baem != null) {
+        if (bean != null) {
             // getRecords() must not be null here, because addAll would throw.
-            mList.addAll(baem.getRecords());
+            mList.addAll(bean.getRecords());
             // A full page holds 10 records. Any other size counts as the last page, so 7 records
             // disables load more.
-            if (baem.getRecords().size() != 10) {
+            if (bean.getRecords().size() != 10) {
                 mRefreshLayout.setEnableLoadMore(false);
             }
         }
     }
 
     @Override
-    public void getUeStatus(UeStatusBean baem, int type) {
+    public void getUeStatus(UeStatusBean bean, int type) {
         // Uses the rent status cached as JSON under "userRentStatusJson"; without that value the
         // tap does nothing.
-        String mJosn = SPUtils.getInstance().getString("userRentStatusJson");
-        if (!StringUtils.isEmptys(mJosn)) {
-            UserRentStatusBean userRentStatusBean = new Gson().fromJson(mJosn, UserRentStatusBean.class);
+        String rentStatusJson = SPUtils.getInstance().getString("userRentStatusJson");
+        if (!StringUtils.isEmptys(rentStatusJson)) {
+            UserRentStatusBean userRentStatusBean = new Gson().fromJson(rentStatusJson, UserRentStatusBean.class);
             //判断电池编号是否为空 (no battery at all: the status is null)
-            if (baem != null && !StringUtils.isEmptys(baem.getUeSn())) {
+            if (bean != null && !StringUtils.isEmptys(bean.getUeSn())) {
                 if (type == 3 || type == 4) {
                     //根据租赁状态提示租电或跳转电池信息
                     switch (userRentStatusBean.getRentStatus()) {

@@ -533,12 +533,12 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                         .toObservable(RxbusEventBaen.class)
                         .subscribe(new RxBusSubscriber<RxbusEventBaen>() {
                             @Override
-                            protected void onEvent(RxbusEventBaen baen) {
+                            protected void onEvent(RxbusEventBaen event) {
                                 // Code 20 carries push JSON in its message. Codes 21 and 22 switch
                                 // tabs only for their exact message text. Code -11119 marks the
                                 // server as failing.
-                                if (baen.getCode() == 20) {
-                                    PushBean bean = new Gson().fromJson(baen.getMessage(), PushBean.class);
+                                if (event.getCode() == 20) {
+                                    PushBean bean = new Gson().fromJson(event.getMessage(), PushBean.class);
                                     if (bean != null) {
                                         // Push codes without a case here are ignored.
                                         switch (bean.getCode()) {
@@ -575,15 +575,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
                                     }
 
-                                } else if (baen.getCode() == 21) {
-                                    if (baen.getMessage().equals("toHomeStr")) {
+                                } else if (event.getCode() == 21) {
+                                    if (event.getMessage().equals("toHomeStr")) {
                                         initFragment1();
                                     }
-                                } else if (baen.getCode() == 22) {
-                                    if (baen.getMessage().equals("toVehicleStr")) {
+                                } else if (event.getCode() == 22) {
+                                    if (event.getMessage().equals("toVehicleStr")) {
                                         initFragment2();
                                     }
-                                }else if (baen.getCode() == -11119){
+                                }else if (event.getCode() == -11119){
                                     updateError();
                                 }
                             }
