@@ -63,7 +63,7 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
     /**
      * Null until the presenter delivers the current user's details.
      */
-    private UserInfoBean mUserdDta;
+    private UserInfoBean mUserInfo;
     private String mImgPath;
     private BasePopupView mPopupView;
     /**
@@ -298,13 +298,13 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
             case R.id.img:
                 // There is nothing to preview until user details have arrived with a non-empty
                 // head URL, or an upload has succeeded on this screen.
-                if ("".equals(head) && (mUserdDta == null || StringUtils.isEmptys(mUserdDta.getHeadimgUrl()))){
+                if ("".equals(head) && (mUserInfo == null || StringUtils.isEmptys(mUserInfo.getHeadimgUrl()))){
                     showError("请上传头像");
                 }else {
                     //查看大图
                     ArrayList<String> imageViewList = new ArrayList<>();
                     if ("".equals(head)){
-                        imageViewList.add(mUserdDta.getHeadimgUrl());
+                        imageViewList.add(mUserInfo.getHeadimgUrl());
                     }else {
                         imageViewList.add(head);
                     }
@@ -324,7 +324,7 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
     public void getCurrentUserDetail(UserInfoBean userInfoBean) {
         // A null result keeps the previous data and the image already shown.
         if (userInfoBean != null) {
-            mUserdDta = userInfoBean;
+            mUserInfo = userInfoBean;
             GlideUtil.setImageUrlPlaceholder(userInfoBean.getHeadimgUrl(), mImg, R.drawable.ic_big_picture_default_avatar);
 
         }

@@ -46,7 +46,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
 
     private UserInfoPresenter mPresenter;
     private BasePopupView mPopupView;
-    private UserInfoBean mUserdDta;
+    private UserInfoBean mUserInfo;
 
     @Override
     protected int getChildContentViewId() {
@@ -87,8 +87,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
         switch (view.getId()) {
             case R.id.attestation_btn:
                 //去认证
-                if (mUserdDta != null)
-                    CommonHelper.showCheckAttestation(mActivity, mUserdDta.getCertifyResult());
+                if (mUserInfo != null)
+                    CommonHelper.showCheckAttestation(mActivity, mUserInfo.getCertifyResult());
                 break;
             case R.id.phone_number_btn:
                 //更改手机号
@@ -153,18 +153,18 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.U
     }
 
     @Override
-    public void getCurrentUserDetail(UserInfoBean userdDta) {
-        // A null result is ignored, and the previously shown values and mUserdDta are kept.
-        if (userdDta != null) {
-            this.mUserdDta = userdDta;
+    public void getCurrentUserDetail(UserInfoBean userInfo) {
+        // A null result is ignored, and the previously shown values and mUserInfo are kept.
+        if (userInfo != null) {
+            this.mUserInfo = userInfo;
 
-            GlideUtil.setHeadImageUrl(userdDta.getHeadimgUrl(), mHeadImg);
+            GlideUtil.setHeadImageUrl(userInfo.getHeadimgUrl(), mHeadImg);
 
-            mNameBtn.setText(StringUtils.isEmptys(userdDta.getRealname()) ? "骑幻用户" : userdDta.getRealname());
+            mNameBtn.setText(StringUtils.isEmptys(userInfo.getRealname()) ? "骑幻用户" : userInfo.getRealname());
             // Any certifyResult of 1 or more shows as certified. Zero or below shows the prompt to
             // certify.
-            mAttestationBtn.setText(userdDta.getCertifyResult() >= 1 ? "已认证" : "去认证");
-            mPhoneNumberBtn.setText("" + StringUtils.getSecretPhone(userdDta.getPhoneNumber()));
+            mAttestationBtn.setText(userInfo.getCertifyResult() >= 1 ? "已认证" : "去认证");
+            mPhoneNumberBtn.setText("" + StringUtils.getSecretPhone(userInfo.getPhoneNumber()));
         }
     }
 }
