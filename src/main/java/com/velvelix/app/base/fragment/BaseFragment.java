@@ -41,8 +41,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleI
     protected View statusBarView;
     protected Toolbar toolbar;
     protected String userInfoJson;
-    private boolean isShowDateErroe;
-    private String dateErroerMessage = "Error";
+    private boolean hasPendingDataError;
+    private String pendingDataErrorMessage = "Error";
 
     private boolean isStopped;
 
@@ -82,7 +82,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleI
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        isShowDateErroe = false;
+        hasPendingDataError = false;
         statusBarView=view.findViewById(R.id.status_bar_view);
         toolbar=view.findViewById(R.id.app_toolbar);
         fitsLayoutOverlap();
@@ -169,9 +169,9 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleI
     public void onResume() {
         super.onResume();
         isStopped = false;
-        if (isShowDateErroe) {
-            SmartToast.showWarningToast(mContext, dateErroerMessage, Toast.LENGTH_SHORT);
-            isShowDateErroe = false;
+        if (hasPendingDataError) {
+            SmartToast.showWarningToast(mContext, pendingDataErrorMessage, Toast.LENGTH_SHORT);
+            hasPendingDataError = false;
         }
     }
 
@@ -225,8 +225,8 @@ public abstract class BaseFragment extends Fragment implements BaseView, SimpleI
         if (isResumed()) {
             SmartToast.showWarningToast(mContext, message, Toast.LENGTH_SHORT);
         } else {
-            isShowDateErroe = true;
-            dateErroerMessage = message;
+            hasPendingDataError = true;
+            pendingDataErrorMessage = message;
         }
     }
 
