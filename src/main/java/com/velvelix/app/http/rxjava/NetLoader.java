@@ -324,14 +324,14 @@ public class NetLoader {
      * own failed replies still count toward App.errorNum. A 6000 reply to the report is not
      * reported again.
      */
-    private static void exception(BaseResponse basess) {
-        Map<String, String> parmas = new HashMap<>();
+    private static void exception(BaseResponse response) {
+        Map<String, String> params = new HashMap<>();
         // Concatenation turns a null message into the text "null".
-        parmas.put("operation", basess.getMessage() + "");
-        parmas.put("result", new Gson().toJson(basess));
+        params.put("operation", response.getMessage() + "");
+        params.put("result", new Gson().toJson(response));
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
-                new Gson().toJson(parmas));
+                new Gson().toJson(params));
         NetLoaderCallBack<String> callBack = new NetLoaderCallBack<String>() {
             @Override
             public void onComplete() {
