@@ -399,9 +399,9 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
         // The start is the stored first-fix position, or the fallback if no fix arrived.
         LatLonPoint mStartPoint = new LatLonPoint(mMyLatitude, mMyLongitude);
         LatLonPoint latLonPoint = new LatLonPoint(toLatLng.latitude, toLatLng.longitude);
-        RouteSearch.FromAndTo fromAndToi = new RouteSearch.FromAndTo(mStartPoint, latLonPoint);
-        RouteSearch.RideRouteQuery ridrquery = new RouteSearch.RideRouteQuery(fromAndToi, mode);
-        mRouteSearch.calculateRideRouteAsyn(ridrquery);
+        RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(mStartPoint, latLonPoint);
+        RouteSearch.RideRouteQuery rideQuery = new RouteSearch.RideRouteQuery(fromAndTo, mode);
+        mRouteSearch.calculateRideRouteAsyn(rideQuery);
     }
 
     private RideRouteResult mRideRouteResult;
@@ -419,9 +419,9 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
         }
         List<RideStep> steps = ridePath.getSteps();
         List<BitmapDescriptor> bitmaps = new ArrayList<BitmapDescriptor>();
-        BitmapDescriptor xysj = BitmapDescriptorFactory.fromAsset("map_alr.png");
+        BitmapDescriptor routeTexture = BitmapDescriptorFactory.fromAsset("map_alr.png");
 
-        bitmaps.add(xysj);
+        bitmaps.add(routeTexture);
 
         List<Integer> typeList = new ArrayList<Integer>();
         typeList.add(0);
@@ -436,7 +436,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
         // The texture from map_alr.png is applied together with the solid color.
         polyline = aMap.addPolyline(new PolylineOptions()
                 .addAll(latLngList)
-                .setCustomTexture(xysj)
+                .setCustomTexture(routeTexture)
                 .color(Color.parseColor("#537edc"))
                 .width(DensityUtil.dip2px(mActivity, 8)));
     }
