@@ -358,8 +358,8 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
         });
     }
 
-    private void setMtu(BleDevice bleDevice, int mut) {
-        BleManager.getInstance().setMtu(bleDevice, mut, new BleMtuChangedCallback() {
+    private void setMtu(BleDevice bleDevice, int mtu) {
+        BleManager.getInstance().setMtu(bleDevice, mtu, new BleMtuChangedCallback() {
 
             @Override
             public void onSetMTUFailure(BleException exception) {
@@ -440,10 +440,10 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
             return;
         }
         int start = i * onePacketNum;
-        int lenght = Math.min(start + onePacketNum, data_x.length) - start;
+        int length = Math.min(start + onePacketNum, data_x.length) - start;
         //拆包数据
-        byte[] packet = new byte[lenght];
-        System.arraycopy(data_x, start, packet, 0, lenght);
+        byte[] packet = new byte[length];
+        System.arraycopy(data_x, start, packet, 0, length);
         BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, packet, false, new BleWriteCallback() {
             @Override
             public void onWriteSuccess(int current, int total, byte[] justWrite) {
@@ -580,23 +580,23 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
 
 
     @Override
-    public void getUeStatus(ScanBatteryBean scanBatteryBean, UeStatusBean obj) {
+    public void getUeStatus(ScanBatteryBean scanBatteryBean, UeStatusBean ueStatus) {
         mScanBatteryBean = scanBatteryBean;
         mCabinetIv.setVisibility(View.GONE);
         mBottomView.setVisibility(View.VISIBLE);
         mBatteryLevelPb.setVisibility(View.VISIBLE);
-        int RemainCapacity = obj.getRemainCapacity();
+        int remainCapacity = ueStatus.getRemainCapacity();
         // Above 20 uses the four-colour gradient; 20 and below uses the two-colour one.
-        if (RemainCapacity > 20) {
+        if (remainCapacity > 20) {
             //>20
             mBatteryLevelPb.setGradientColors(new int[]{getResources().getColor(R.color.battery_color4), getResources().getColor(R.color.battery_color3), getResources().getColor(R.color.battery_color5), getResources().getColor(R.color.battery_color4)});
         } else {
             mBatteryLevelPb.setGradientColors(new int[]{getResources().getColor(R.color.battery_color2), getResources().getColor(R.color.battery_color1)});
         }
-        mBatteryLevelPb.setValue(RemainCapacity);
-        tvBatterySpace.setText("超级电池" + obj.getBatteryCapacity() + "AH");
+        mBatteryLevelPb.setValue(remainCapacity);
+        tvBatterySpace.setText("超级电池" + ueStatus.getBatteryCapacity() + "AH");
         //续航里程
-        tvAbleDrive.setText("预计可行驶" + obj.getSurplusMiles() + "km");
+        tvAbleDrive.setText("预计可行驶" + ueStatus.getSurplusMiles() + "km");
         // Once the battery status is shown, the BLE link is no longer used.
         if (gattDevice != null) {
             BleManager.getInstance().disconnect(gattDevice);
