@@ -349,15 +349,15 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
         BleManager.getInstance().setMtu(bleDevice, mtu, new BleMtuChangedCallback() {
             @Override
             public void onSetMTUFailure(BleException exception) {
-                String mtuexception = "mtuexception" + exception;
-                Log.d("aaaaaa",mtuexception);
+                String message = "mtuexception" + exception;
+                Log.d("aaaaaa",message);
                 initNotify();
             }
 
             @Override
             public void onMtuChanged(int mtu) {
-                String msstring = "mtu" + mtu;
-                Log.d("aaaaaa",msstring);
+                String message = "mtu" + mtu;
+                Log.d("aaaaaa",message);
                 initNotify();
             }
         });
@@ -381,11 +381,11 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
         sendHandler.postAtTime(() -> {
             String json1 = cmdJson.toJSONString();
             JSONObject json = JSON.parseObject(json1);
-            JSONObject jsdata = json.getJSONObject("data");
-            if (jsdata != null) {
+            JSONObject dataJson = json.getJSONObject("data");
+            if (dataJson != null) {
                 // Only a command whose data.action_type is "28" sets taskMessageId. Its later ack
                 // is what switches the page out of the scanning layout.
-                if ("28".equals(jsdata.getString("action_type"))) {
+                if ("28".equals(dataJson.getString("action_type"))) {
                     taskMessageId = json.getString("messageId");
                 }
             }
