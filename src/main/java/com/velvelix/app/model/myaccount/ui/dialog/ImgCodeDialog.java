@@ -72,14 +72,14 @@ public class ImgCodeDialog extends CenterPopupView {
     private void showCodeImg() {
         StringBuilder sb = new StringBuilder();
         sb.append(com.velvelix.app.http.APIClient.getHost() + "/api-user/verify/code-img?randomStr=");
-        Random ran = new Random();
-        StringBuilder rsSb = new StringBuilder();
+        Random random = new Random();
+        StringBuilder randomBuilder = new StringBuilder();
         for (int i = 0; i < 17; i++) {
-            rsSb.append(chars[ran.nextInt(chars.length)]);
+            randomBuilder.append(chars[random.nextInt(chars.length)]);
         }
-        GlideUtil.setImageUrl(sb.append(rsSb.toString()).toString(), mCodeImg);
+        GlideUtil.setImageUrl(sb.append(randomBuilder.toString()).toString(), mCodeImg);
         // Each refresh replaces randomStr, so only the most recent image's code will match.
-        randomStr= rsSb.toString();
+        randomStr= randomBuilder.toString();
     }
 
     @Override
