@@ -98,10 +98,10 @@ public class ReturnDetailsActivity extends BaseActivity implements ReturnDetails
         setMoney(mBinding.tvPayAllMoney, bean.getCivilRefundDeductSum());
         setMoney(mBinding.tvAllMoney, bean.getCivilRefundDeductSum());
 
-        double yq = 0;
+        double overdue = 0;
         // Overdue is only counted when both it and the deduction sum are present.
         if (!StringUtils.isEmptys(bean.getOverdueDeduct()) && !StringUtils.isEmptys(bean.getCivilRefundDeductSum())) {
-            yq = Double.parseDouble(bean.getOverdueDeduct());
+            overdue = Double.parseDouble(bean.getOverdueDeduct());
         }
 
         double pay = 0;
@@ -117,7 +117,7 @@ public class ReturnDetailsActivity extends BaseActivity implements ReturnDetails
         // Example: deposit 100, sum 80, overdue 30 gives -10.0, shown as "¥-10.0". A zero or
         // positive result leaves tvMoney as it was.
         BigDecimal targetMoney = BigDecimal.valueOf(targetDeposit)
-                .subtract(BigDecimal.valueOf(pay).add(BigDecimal.valueOf(yq)));
+                .subtract(BigDecimal.valueOf(pay).add(BigDecimal.valueOf(overdue)));
 
         if (targetMoney.signum() < 0) {
             setMoney(mBinding.tvMoney, targetMoney.toPlainString());
