@@ -235,8 +235,8 @@ public class MyHomeBatteryActivity extends BaseActivity {
                 // Current bytes 0xFF 0x9C give 65436, then -100, shown as "-1.00A".
                 int voltage = getIntegerStr(bytesToHex(bytes1), 0, 0);
                 int current = getIntegerStr(bytesToHex(bytes2), 0, 0);
-                tvVoltage.setText(getValve(voltage, 100) + "V");
-                tvCurrent.setText(getValve(current, 100) + "A");
+                tvVoltage.setText(formatScaled(voltage, 100) + "V");
+                tvCurrent.setText(formatScaled(current, 100) + "A");
                 // These single bytes are signed Java bytes, so raw 0x80–0xFF shows as -128 to -1.
                 tvSpeed.setText(bytes4[0] + "km/h");
                 mBatteryLevelPb.setValue(bytes3[0]);
@@ -259,10 +259,10 @@ public class MyHomeBatteryActivity extends BaseActivity {
         return String.format(format, bigInteger);
     }
 
-    private String getValve(int valve, int bi) {
+    private String formatScaled(int value, int divisor) {
         // Uses the default locale, so the decimal separator can be a comma. Example: 5000 / 100
         // gives "50.00".
-        return String.format("%.2f", new Double(valve) / bi);
+        return String.format("%.2f", new Double(value) / divisor);
     }
 
     /**
