@@ -34,22 +34,22 @@ public class PhotoViewActivity extends BaseActivity{
     @BindView(R.id.hint)
     TextView mHint;
 
-    private ArrayList<String> mImagEventBean;
-    private ArrayList<String> mImag = new ArrayList<>();
+    private ArrayList<String> mImageUrls;
+    private ArrayList<String> mPageUrls = new ArrayList<>();
     private int mPosition;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         // getExtras() must be non-null. A missing list leaves the pager without an adapter, and a
         // missing POSITION gives 0.
-        mImagEventBean = getIntent().getExtras().getStringArrayList(IMAGEVENTBEAN);
+        mImageUrls = getIntent().getExtras().getStringArrayList(IMAGEVENTBEAN);
         mPosition = getIntent().getExtras().getInt(POSITION);
         initPhotoView();
     }
 
     private void initPhotoView() {
-        if (mImagEventBean != null) {
-            mHint.setText("1/"+mImagEventBean.size());
+        if (mImageUrls != null) {
+            mHint.setText("1/"+mImageUrls.size());
             mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i2) {
@@ -59,7 +59,7 @@ public class PhotoViewActivity extends BaseActivity{
                 @Override
                 public void onPageSelected(int i) {
                     // The counter is 1-based: index 2 of a 5-image list shows "3/5".
-                    mHint.setText((i + 1)+"/"+mImagEventBean.size());
+                    mHint.setText((i + 1)+"/"+mImageUrls.size());
                 }
 
                 @Override
@@ -81,7 +81,7 @@ public class PhotoViewActivity extends BaseActivity{
         @Override
         public int getCount() {
             // Zero pages when no list was passed.
-            return mImagEventBean != null ? mImagEventBean.size() : 0;
+            return mImageUrls != null ? mImageUrls.size() : 0;
         }
 
         @Override
@@ -89,7 +89,7 @@ public class PhotoViewActivity extends BaseActivity{
             PhotoView item = new PhotoView(container.getContext());
             // Each new page appends the whole list again. Indices 0..n-1 always hold the first
             // copy, so get(position) still matches the page.
-            mImag.addAll(mImagEventBean);
+            mPageUrls.addAll(mImageUrls);
             item.setAdjustViewBounds(true);
             item.setScaleType(ImageView.ScaleType.CENTER_CROP);
             item.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
@@ -104,7 +104,7 @@ public class PhotoViewActivity extends BaseActivity{
 
                 }
             });
-            GlideUtil.setImageUrl(mImag.get(position), item);
+            GlideUtil.setImageUrl(mPageUrls.get(position), item);
             container.addView(item, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             return item;
         }
