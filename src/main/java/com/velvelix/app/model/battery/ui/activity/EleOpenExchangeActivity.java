@@ -472,13 +472,13 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
                         if (!StringUtils.isEmptys(call)) {
                             JSONObject jsonObject = JSON.parseObject(call);
                             if (call.contains("messageAck")) {
-                                String MessageAck = jsonObject.getString("messageAck");
-                                if (!mMessageAckList.contains(MessageAck)) {
-                                    mMessageAckList.add(MessageAck);
+                                String messageAck = jsonObject.getString("messageAck");
+                                if (!mMessageAckList.contains(messageAck)) {
+                                    mMessageAckList.add(messageAck);
                                 }
                                 // A matching ack sets isScan, so the 45 s search countdown ends on
                                 // the common layout rather than the re-search prompt.
-                                if (taskMessageId != null && (taskMessageId.equals(MessageAck.trim()))) {
+                                if (taskMessageId != null && (taskMessageId.equals(messageAck.trim()))) {
                                     isScan = true;
                                     liBle.setVisibility(View.GONE);
                                     liCommon.setVisibility(View.VISIBLE);

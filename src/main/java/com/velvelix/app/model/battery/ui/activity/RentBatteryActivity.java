@@ -309,14 +309,14 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
         String deposit = packageListBean.getDeposit() + "";
         String orderId = data.getRentOrderId();
         mChargeProductOrderId = data.getChargeProductOrderId();
-        String OrderNo = "";
+        String orderNo = "";
         // Mode 0 leaves the free-deposit number empty.
         switch (selectFreeType) {
             case 1:
-                OrderNo = mWxOrderNo;
+                orderNo = mWxOrderNo;
                 break;
             case 2:
-                OrderNo = mFreezeId;
+                orderNo = mFreezeId;
                 break;
         }
         if (!mIsRenew) {
@@ -345,7 +345,7 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
             // orderStatus "1" sends this session's authorization number (empty for mode 0).
             // Otherwise it sends the free-deposit order from getUeStatus. commit_btn waits for
             // getUserRentStatus, as that is the only place mUserRentStatusBean is set.
-            tlWxBean.depositFreeOrderNo = mUserRentStatusBean.getOrderStatus().equals("1") ? OrderNo : mFreeOrderNo;
+            tlWxBean.depositFreeOrderNo = mUserRentStatusBean.getOrderStatus().equals("1") ? orderNo : mFreeOrderNo;
             tlWxBean.rentType = null;
             Gson gson = new Gson();
             String payJsonStr = gson.toJson(tlWxBean);
@@ -383,7 +383,7 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
                     }
                 } else {
                     // Resume polling starts even before the server returns the payment string.
-                    mPresenter.showExRentNewPayPre(packageId, "1", deposit, payType, orderId, mChargeProductOrderId, couponId, OrderNo, mUeSn);
+                    mPresenter.showExRentNewPayPre(packageId, "1", deposit, payType, orderId, mChargeProductOrderId, couponId, orderNo, mUeSn);
                     isPay = true;
                 }
             }
@@ -412,7 +412,7 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
             tlWxBean.firm = "UUhDWA==";
             tlWxBean.chargeProductOrderId = mChargeProductOrderId;
             tlWxBean.rentOrderId = orderId;
-            tlWxBean.depositFreeOrderNo = mUserRentStatusBean.getOrderStatus().equals("1") ? OrderNo : mFreeOrderNo;
+            tlWxBean.depositFreeOrderNo = mUserRentStatusBean.getOrderStatus().equals("1") ? orderNo : mFreeOrderNo;
             tlWxBean.rentType = null;
             Gson gson = new Gson();
             String payJsonStr = gson.toJson(tlWxBean);
@@ -445,7 +445,7 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
                         SmartToast.showWarningToast(mActivity, "打开失败,检测未安装支付宝,请安装支付宝", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    mPresenter.showExRentRenewPayPre(packageId, "1", payType, orderId, mChargeProductOrderId, couponId, OrderNo);
+                    mPresenter.showExRentRenewPayPre(packageId, "1", payType, orderId, mChargeProductOrderId, couponId, orderNo);
                     isPay = true;
                 }
             }

@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
 
     @OnClick({R.id.onFinish, R.id.code_btn, R.id.code_login_btn, R.id.ivSelect_btn})
     public void onViewClicked(View view) {
-        String Phone = mPhoneEt.getText().toString().trim();
+        String phone = mPhoneEt.getText().toString().trim();
         String imgCode = mImgCodeEt.getText().toString().trim();
         switch (view.getId()) {
             case R.id.onFinish:
@@ -151,9 +151,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
             case R.id.code_login_btn:
                 if (!isAgreement) {
                     showError("请勾选同意下方的用户协议和隐私政策，即可登录账户");
-                } else if (StringUtils.isEmptys(Phone)) {
+                } else if (StringUtils.isEmptys(phone)) {
                     showError("手机号不能为空");
-                } else if (!StringUtils.isPhoneNumber(Phone)) {
+                } else if (!StringUtils.isPhoneNumber(phone)) {
                     showError("请输入正确的手机号");
                 } else if (StringUtils.isEmptys(imgCode)) {
                     showError("请输入图形验证码");
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                         KeyboardUtils.hideSoftKeyboard(mActivity);
                     }
                     //发送验证码
-                    mPresenter.showCodeSms(Phone, imgCode, randomStr);
+                    mPresenter.showCodeSms(phone, imgCode, randomStr);
                 }
                 break;
         }

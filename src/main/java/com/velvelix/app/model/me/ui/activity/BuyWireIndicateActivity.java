@@ -102,26 +102,26 @@ public class BuyWireIndicateActivity extends BaseActivity implements BuyWireIndi
                     if (type.equals("2")) {//Input
                         startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 0x1517);
                     } else {
-                        String QrResult = bundle.getString("QrResultCodeStr");
+                        String qrResult = bundle.getString("QrResultCodeStr");
                         if ("1".equals(this.type)) {
-                            wirePresenter.getInventory(QrResult);
+                            wirePresenter.getInventory(qrResult);
                         } else {
-                            startActivity(new Intent(mActivity, BuyWireGainResultActivity.class).putExtra("id",orderId).putExtra("sn",QrResult));
+                            startActivity(new Intent(mActivity, BuyWireGainResultActivity.class).putExtra("id",orderId).putExtra("sn",qrResult));
                         }
                     }
                     break;
                 case 0x1517://跳转手动输入
-                    Bundle bundl1 = data.getExtras();
-                    if (bundl1 == null) {
+                    Bundle inputExtras = data.getExtras();
+                    if (inputExtras == null) {
                         return;
                     }
                     // Manual entry returns its code under a different key than the scan result.
-                    String QrResult = bundl1.getString("QrResultInputStr");
+                    String qrResult = inputExtras.getString("QrResultInputStr");
 
                     if ("1".equals(this.type)) {
-                        wirePresenter.getInventory(QrResult);
+                        wirePresenter.getInventory(qrResult);
                     } else {
-                        startActivity(new Intent(mActivity, BuyWireGainResultActivity.class).putExtra("id",orderId).putExtra("sn",QrResult));
+                        startActivity(new Intent(mActivity, BuyWireGainResultActivity.class).putExtra("id",orderId).putExtra("sn",qrResult));
                     }
                     break;
                 default:
