@@ -163,20 +163,20 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.S
             return;
         }
         String versionName = AppUtils.getAppInfo(mActivity).getVersionName();
-        String currentVersionName = bean.getVersionName();
-        if (StringUtils.isEmptys(currentVersionName)) {
+        String latestVersionName = bean.getVersionName();
+        if (StringUtils.isEmptys(latestVersionName)) {
             showError("暂无更新数据");
             return;
         }
         // Versions are compared as integers with the dots removed, so "1.2.3" becomes 123; any
         // character other than digits and dots makes parseInt throw.
-        int cvn = Integer.parseInt(versionName.replace(".", ""));
-        int nvn = Integer.parseInt(currentVersionName.replace(".", ""));
+        int installedVersion = Integer.parseInt(versionName.replace(".", ""));
+        int latestVersion = Integer.parseInt(latestVersionName.replace(".", ""));
         // Equal numbers show nothing, and only a higher remote number opens the update dialog,
         // which outside touch and back cannot close.
-        if (cvn > nvn) {
+        if (installedVersion > latestVersion) {
             showSuccess("当前已是最新版本");
-        } else if (cvn < nvn) {
+        } else if (installedVersion < latestVersion) {
             VersionDialog versionDialog = new VersionDialog(mActivity, bean);
             mPopupView = new XPopup.Builder(mActivity)
                     .dismissOnTouchOutside(false)
