@@ -142,21 +142,21 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
                 break;
             // result of manual code input
             case 5399:
-                Bundle phoneCode = data.getExtras();
-                if (phoneCode == null) {
+                Bundle extras = data.getExtras();
+                if (extras == null) {
                     return;
                 }
                 // This builds the same parameters as the scanner branch above, so change both
                 // together.
-                String PhoneCodeStr = phoneCode.getString("QrResultInputStr");
-                if (!StringUtils.isEmptys(PhoneCodeStr)) {
+                String inputCode = extras.getString("QrResultInputStr");
+                if (!StringUtils.isEmptys(inputCode)) {
                     HashMap<String, String> params = new HashMap<>();
                     if ("1".equals(this.type)) {
-                        params.put("cabinetSn", PhoneCodeStr);
+                        params.put("cabinetSn", inputCode);
                         params.put("upFlag", "1");
                         mPresenter.gainBattery(params);
                     } else {
-                        params.put("cabinetSn", PhoneCodeStr);
+                        params.put("cabinetSn", inputCode);
                         params.put("batterySn", ueSn);
                         params.put("operationType", "20");
                         mPresenter.returnBattery(params);
