@@ -49,9 +49,9 @@ public class BluetoothOSSUploadUtil {
     }
 
     public static void downLoad(String mKey, OssDownLoadListener onOSSListener) {
-        GetObjectRequest performance = new GetObjectRequest(BUCKET_NAME, mKey);
+        GetObjectRequest getRequest = new GetObjectRequest(BUCKET_NAME, mKey);
         // 异步下载
-        getOSSClient().asyncGetObject(performance, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
+        getOSSClient().asyncGetObject(getRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 long length = result.getContentLength();
@@ -114,17 +114,17 @@ public class BluetoothOSSUploadUtil {
     }
 
     public static String upload(String key, String filePath, final OssUploadListener onOSSListener) {
-        final PutObjectRequest performance = new PutObjectRequest(BUCKET_NAME, key, filePath);
+        final PutObjectRequest putRequest = new PutObjectRequest(BUCKET_NAME, key, filePath);
         try {
             OSS ossClient = getOSSClient();
-            PutObjectResult result = ossClient.putObject(performance);  // 阻塞上传
+            PutObjectResult result = ossClient.putObject(putRequest);  // 阻塞上传
             String url = ossClient.presignPublicObjectURL(BUCKET_NAME,key);
-            performance.setProgressCallback((request, currentSize, totalSize) -> {
+            putRequest.setProgressCallback((request, currentSize, totalSize) -> {
                 if (onOSSListener != null) {
                     onOSSListener.onUploadProgressCallback(request, currentSize, totalSize);
                 }
             });
-            ossClient.asyncPutObject(performance, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult asyncResult) {
                     // 回调使用阻塞上传的结果
@@ -207,18 +207,18 @@ public class BluetoothOSSUploadUtil {
         return String.format("syncCabinet/%s.txt","cabinet_"+sn);
     }
     public static  String upLoadByte(String key, byte[] content, final OssUploadListener onOSSListener) {
-        final PutObjectRequest performance = new PutObjectRequest(BUCKET_NAME, key, content);
+        final PutObjectRequest putRequest = new PutObjectRequest(BUCKET_NAME, key, content);
         try {
             OSS ossClient = getOSSClient();
-            PutObjectResult result = ossClient.putObject(performance);  // 阻塞上传
+            PutObjectResult result = ossClient.putObject(putRequest);  // 阻塞上传
             String url = ossClient.presignPublicObjectURL(BUCKET_NAME,key);
-            performance.setProgressCallback((request, currentSize, totalSize) -> {
+            putRequest.setProgressCallback((request, currentSize, totalSize) -> {
                 if (onOSSListener != null) {
                     onOSSListener.onUploadProgressCallback(request, currentSize, totalSize);
                 }
             });
             // 上传
-            ossClient.asyncPutObject(performance, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            ossClient.asyncPutObject(putRequest, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult asyncResult) {
                     // 回调使用阻塞上传的结果
