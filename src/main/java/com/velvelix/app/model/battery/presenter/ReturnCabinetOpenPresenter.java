@@ -239,11 +239,10 @@ public class ReturnCabinetOpenPresenter extends BasePresenter implements ReturnC
                 public void onSuccess(Boolean status) {
                     if (!mView.isDetach()) {
                         mView.hideLoadingProgress();
-                        boolean falg = status;
                         // True means the door is still reported open: warn the user with a dialog
                         // and a voice prompt. Each case must match the title string exactly; an
                         // unmatched title shows nothing here.
-                        if (falg) {
+                        if (status) {
                             switch (title) {
                                 case "退租":
                                     mView.showErrorDialog("请关闭柜门，否则将导致订单继续扣费");

@@ -389,14 +389,13 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
                     taskMessageId = json.getString("messageId");
                 }
             }
-            String temp1 = json1;
-            byte[] data = temp1.getBytes();
+            byte[] data = json1.getBytes();
             data = BaseBLeBean.getDate(data);
             writeSegment(data, 0);
             if (isTim) {
                 // 保存id和指令准备判定回调
                 messageId = json.getString("messageId");
-                tempCmd = temp1;
+                tempCmd = json1;
                 setSendTimer();
             }
         }, nextSendTime);

@@ -704,10 +704,9 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
     private void startPoll(String time, int hours) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            long temp1 = simpleDateFormat.parse(time).getTime();
             // Holds epoch milliseconds. For example, a pickup at 10:00:00 with hours = 2 gives a
             // deadline of 12:00:00 on the same day.
-            this.time = temp1 + hours * 60 * 60 * 1000;
+            this.time = simpleDateFormat.parse(time).getTime() + hours * 60 * 60 * 1000;
             long now = System.currentTimeMillis();
             long ms = this.time - now;
             if(ms <= 0) {

@@ -539,8 +539,7 @@ public class SimplenessOrderDetailsActivity extends BaseActivity implements Simp
     private void startAliPay(SimPayOrderIdBean bean, TlWxBean tlWxBean) {
         // The value stays 0 until setConfigByCode arrives. Only 1 opens the Alipay mini program;
         // any other value pays through rentPay.
-        int type = mIfAlipayJumpMiniApp;
-        if (type == 1) {
+        if (mIfAlipayJumpMiniApp == 1) {
             try {
                 StringUtils.startAliPay(mActivity, "YOUR_ALIPAY_MINI_APP_ID", "pages/pay/index", tlWxBean);
                 payFlag = true;
