@@ -16,8 +16,8 @@ public class HttpImageHolderView extends Holder<String> {
 
     @Override
     protected void initView(View itemView) {
-        // The view with id iv in the item layout must be a RoundImageView, or this cast fails.
-        mImageView = (RoundImageView) itemView.findViewById(R.id.iv);
+        // The view with id iv in the item layout must be a RoundImageView, or this assignment fails.
+        mImageView = itemView.findViewById(R.id.iv);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class BatteryMessageDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        LinearLayout top_bg = (LinearLayout)findViewById(R.id.top_bg);
-        TextView title = (TextView)findViewById(R.id.title);
-        TextView message = (TextView)findViewById(R.id.text);
-        TextView commit_btn = (TextView)findViewById(R.id.commit_btn);
+        LinearLayout top_bg = findViewById(R.id.top_bg);
+        TextView title = findViewById(R.id.title);
+        TextView message = findViewById(R.id.text);
+        TextView commit_btn = findViewById(R.id.commit_btn);
         title.setText(this.title);
         message.setText(this.message);
         // Type 1 applies the success background and blue button text, type 2 the error ones. Any

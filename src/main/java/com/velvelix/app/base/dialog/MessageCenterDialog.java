@@ -53,13 +53,13 @@ public class MessageCenterDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView title = (TextView)findViewById(R.id.title);
-        TextView message = (TextView)findViewById(R.id.text);
-        View no_cancel = (View)findViewById(R.id.no_cancel);
-        View yes_cancel = (View)findViewById(R.id.yes_cancel);
-        TextView btn = (TextView)findViewById(R.id.btn);
-        TextView cancel = (TextView)findViewById(R.id.cancel);
-        TextView Confirm = (TextView)findViewById(R.id.Confirm);
+        TextView title = findViewById(R.id.title);
+        TextView message = findViewById(R.id.text);
+        View no_cancel = findViewById(R.id.no_cancel);
+        View yes_cancel = findViewById(R.id.yes_cancel);
+        TextView btn = findViewById(R.id.btn);
+        TextView cancel = findViewById(R.id.cancel);
+        TextView Confirm = findViewById(R.id.Confirm);
         message.setText(this.message);
         // An empty title hides the view and clears stale text, so no blank gap or old title is
         // shown.

@@ -38,10 +38,10 @@ public class MessageCenterHintDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        TextView text = (TextView)findViewById(R.id.text);
-        TextView title = (TextView)findViewById(R.id.title);
-        TextView cancel = (TextView)findViewById(R.id.cancel);
-        TextView Confirm = (TextView)findViewById(R.id.Confirm);
+        TextView text = findViewById(R.id.text);
+        TextView title = findViewById(R.id.title);
+        TextView cancel = findViewById(R.id.cancel);
+        TextView Confirm = findViewById(R.id.Confirm);
         // Each text is applied only when non-empty, so null or "" keeps what the layout defines.
         if(!StringUtils.isEmptys(message)) text.setText(message);
         if(!StringUtils.isEmptys(this.title)) title.setText(this.title);

@@ -25,8 +25,8 @@ public class PayDialog extends BottomPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        mZFBSelectorImageView = (ImageView)findViewById(R.id.ZFB_SelectorImageView);
-        mWXSelectorImageView = (ImageView)findViewById(R.id.WX_SelectorImageView);
+        mZFBSelectorImageView = findViewById(R.id.ZFB_SelectorImageView);
+        mWXSelectorImageView = findViewById(R.id.WX_SelectorImageView);
         // Code 2 marks the ZFB row selected and 3 the WX row. Any other value leaves both icons as
         // the layout draws them.
         switch (selectPaymentType) {

@@ -42,7 +42,7 @@ public class PermissionHintDialog extends Dialog {
         // Inflating with a null root drops the layout's own root size, so setDialogParams sets the
         // width afterwards.
         view = LayoutInflater.from(getWindow().getContext()).inflate(R.layout.dialog_permission_hint, null);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+        TextView tv_text = view.findViewById(R.id.tv_text);
         tv_text.setText(text);
         setContentView(view);
         setDialogParams();

@@ -29,9 +29,9 @@ public class PrivacyPolicyDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         TextView
-                text = (TextView) findViewById(R.id.text),
-                cancel = (TextView) findViewById(R.id.cancel),
-                Confirm = (TextView) findViewById(R.id.Confirm);
+                text = findViewById(R.id.text),
+                cancel = findViewById(R.id.cancel),
+                Confirm = findViewById(R.id.Confirm);
         // The spans are built on the text already in the layout, so the offsets below index into
         // that string.
         SpannableString spannableString = new SpannableString(text.getText());

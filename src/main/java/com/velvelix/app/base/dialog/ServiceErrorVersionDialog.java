@@ -30,10 +30,10 @@ public class ServiceErrorVersionDialog extends CenterPopupView {
         NumberProgressBar bnp = findViewById(R.id.number_progressbar);
         mVersionBtn = findViewById(R.id.version_btn);
         TextView
-                cancel = (TextView) findViewById(R.id.cancel),
-                versionName_tv = (TextView) findViewById(R.id.versionName_tv),
-                packageSize_tv = (TextView) findViewById(R.id.packageSize_tv),
-                releaseNote_tv = (TextView) findViewById(R.id.releaseNote_tv);
+                cancel = findViewById(R.id.cancel),
+                versionName_tv = findViewById(R.id.versionName_tv),
+                packageSize_tv = findViewById(R.id.packageSize_tv),
+                releaseNote_tv = findViewById(R.id.releaseNote_tv);
         // changeSign 1 switches to the change* fields for both the forced flag and the download
         // address. The cancel button is hidden whenever the update is forced.
         if (data.getChangeSign()==1) {

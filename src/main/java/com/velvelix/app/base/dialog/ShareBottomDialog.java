@@ -80,7 +80,7 @@ public class ShareBottomDialog extends BottomPopupView {
         findViewById(R.id.share_cancel).setOnClickListener(view -> dismiss());
 
         //列表
-        RecyclerView share_list = (RecyclerView) findViewById(R.id.recyclerview);
+        RecyclerView share_list = findViewById(R.id.recyclerview);
         // Three columns so the three targets sit in a single row.
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(),3);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);

@@ -57,32 +57,32 @@ public class AlertDialog {
                 R.layout.alertdialog_withdraw, null);
 
         // 获取自定义Dialog布局中的控件
-        lLayout_bg = (LinearLayout) view.findViewById(R.id.lLayout_bg);
-        left_ll = (LinearLayout) view.findViewById(R.id.left_ll);
-        right_ll = (LinearLayout) view.findViewById(R.id.right_ll);
-        center_ll = (LinearLayout) view.findViewById(R.id.center_ll);
-        blank_view = (View) view.findViewById(R.id.blank_view);
-        txt_msg1 = (TextView) view.findViewById(R.id.txt_msg1);
-        txt_msg2 = (TextView) view.findViewById(R.id.txt_msg2);
-        txt_msg3 = (TextView) view.findViewById(R.id.txt_msg3);
-        txt_msg4 = (TextView) view.findViewById(R.id.txt_msg4);
-        txt_msg5 = (TextView) view.findViewById(R.id.txt_msg5);
-        right_msg1 = (TextView) view.findViewById(R.id.right_msg1);
-        right_msg2 = (TextView) view.findViewById(R.id.right_msg2);
-        right_msg3 = (TextView) view.findViewById(R.id.right_msg3);
-        right_msg4 = (TextView) view.findViewById(R.id.right_msg4);
-        right_msg5 = (TextView) view.findViewById(R.id.right_msg5);
-        center_msg1 = (TextView) view.findViewById(R.id.center_msg1);
-        center_msg2 = (TextView) view.findViewById(R.id.center_msg2);
-        center_msg3 = (TextView) view.findViewById(R.id.center_msg3);
-        center_msg4 = (TextView) view.findViewById(R.id.center_msg4);
-        center_msg5 = (TextView) view.findViewById(R.id.center_msg5);
-        center_msg = (TextView) view.findViewById(R.id.center_msg);
-        btn_neg = (TextView) view.findViewById(R.id.btn_neg);
+        lLayout_bg = view.findViewById(R.id.lLayout_bg);
+        left_ll = view.findViewById(R.id.left_ll);
+        right_ll = view.findViewById(R.id.right_ll);
+        center_ll = view.findViewById(R.id.center_ll);
+        blank_view = view.findViewById(R.id.blank_view);
+        txt_msg1 = view.findViewById(R.id.txt_msg1);
+        txt_msg2 = view.findViewById(R.id.txt_msg2);
+        txt_msg3 = view.findViewById(R.id.txt_msg3);
+        txt_msg4 = view.findViewById(R.id.txt_msg4);
+        txt_msg5 = view.findViewById(R.id.txt_msg5);
+        right_msg1 = view.findViewById(R.id.right_msg1);
+        right_msg2 = view.findViewById(R.id.right_msg2);
+        right_msg3 = view.findViewById(R.id.right_msg3);
+        right_msg4 = view.findViewById(R.id.right_msg4);
+        right_msg5 = view.findViewById(R.id.right_msg5);
+        center_msg1 = view.findViewById(R.id.center_msg1);
+        center_msg2 = view.findViewById(R.id.center_msg2);
+        center_msg3 = view.findViewById(R.id.center_msg3);
+        center_msg4 = view.findViewById(R.id.center_msg4);
+        center_msg5 = view.findViewById(R.id.center_msg5);
+        center_msg = view.findViewById(R.id.center_msg);
+        btn_neg = view.findViewById(R.id.btn_neg);
         btn_neg.setVisibility(View.GONE);
-        btn_pos = (TextView) view.findViewById(R.id.btn_pos);
+        btn_pos = view.findViewById(R.id.btn_pos);
         btn_pos.setVisibility(View.GONE);
-        img_line = (ImageView) view.findViewById(R.id.img_line);
+        img_line = view.findViewById(R.id.img_line);
         img_line.setVisibility(View.GONE);
 
         // 定义Dialog布局和参数

@@ -40,7 +40,7 @@ public class VehicleOrderListAdapter extends BaseQuickAdapter<CarOrderListBean.R
 
        helper.setText(R.id.leaseTime,"租期："+bean.getLeaseTime()+"天");
 
-        TextView orderStatus = (TextView) helper.getView(R.id.orderStatus);
+        TextView orderStatus = helper.getView(R.id.orderStatus);
         int status = bean.getOrderStatus();
         // A cancelled order (-1) shows its cancel refund as the main amount and moves the actual
         // payment into tv_pay. Every other status hides tv_return and tv_pay and shows the actual

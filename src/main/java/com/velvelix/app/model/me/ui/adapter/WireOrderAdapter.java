@@ -25,11 +25,11 @@ public class WireOrderAdapter extends BaseQuickAdapter<WireOrderBean.RecordsBean
 
     @Override
     protected void convert(BaseViewHolder helper,  WireOrderBean.RecordsBean bean) {
-        TextView stateTv = (TextView) helper.getView(R.id.tv_status);
-        LinearLayout scanLi = (LinearLayout) helper.getView(R.id.li_scan);
-        LinearLayout cabinetLi = (LinearLayout) helper.getView(R.id.li_cabinet);
-        LinearLayout getTimeLi = (LinearLayout) helper.getView(R.id.li_get_time);
-        LinearLayout refundTimeLi = (LinearLayout) helper.getView(R.id.li_refund_time);
+        TextView stateTv = helper.getView(R.id.tv_status);
+        LinearLayout scanLi = helper.getView(R.id.li_scan);
+        LinearLayout cabinetLi = helper.getView(R.id.li_cabinet);
+        LinearLayout getTimeLi = helper.getView(R.id.li_get_time);
+        LinearLayout refundTimeLi = helper.getView(R.id.li_refund_time);
         int status;
         // The server sends status as a string. A null status throws NullPointerException here,
         // because a String switch calls hashCode. "4" (cancelled) maps to 0, and any unknown

@@ -27,7 +27,7 @@ public class StagesDetailedAdapter extends BaseQuickAdapter<PeriodDetailsBean, B
         // The period label wraps the sort number, e.g. sort 3 gives "第3期".
         helper.setText(R.id.sort, "第" + item.getSort() + "期");
 
-        TextView status = (TextView) helper.getView(R.id.status);
+        TextView status = helper.getView(R.id.status);
         // Codes "0" to "4" mean unpaid, paid, collection failed, refunded and cancelled. Any other
         // code leaves the text unchanged, so a recycled row keeps the previous status.
         switch (item.getStatus()) {

@@ -49,7 +49,7 @@ public class VehicleAdapter extends BaseQuickAdapter<RentCarListBean.RecordsBean
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RecordsBean item) {
-        TextView tv_tag = (TextView) helper.getView(R.id.tv_tag);
+        TextView tv_tag = helper.getView(R.id.tv_tag);
         // Only shop type "1" is tagged as a store and marked selected; every other value, null
         // included, shows as shared.
         if ("1".equals(item.getShopType())) {

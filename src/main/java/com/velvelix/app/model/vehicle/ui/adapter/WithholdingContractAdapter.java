@@ -45,10 +45,10 @@ public class WithholdingContractAdapter extends BaseQuickAdapter<MayilianPeriodD
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MayilianPeriodDetails item) {
-        TextView status_tv = (TextView) helper.getView(R.id.status_tv);
-        ImageView status_iv = (ImageView) helper.getView(R.id.status_iv);
-        TextView time = (TextView) helper.getView(R.id.time);
-        TextView freeType = (TextView) helper.getView(R.id.freeType);
+        TextView status_tv = helper.getView(R.id.status_tv);
+        ImageView status_iv = helper.getView(R.id.status_iv);
+        TextView time = helper.getView(R.id.time);
+        TextView freeType = helper.getView(R.id.freeType);
 
         helper.setText(R.id.sort, "第" + item.getSort() + "期");
         // The service amount is shown only for the first period; other rows clear it.
@@ -67,7 +67,7 @@ public class WithholdingContractAdapter extends BaseQuickAdapter<MayilianPeriodD
         helper.setText(R.id.discountAmount, NumUtil.customFormat00(item.getDiscountAmount()));
 
         // The deduction list is rebuilt on every bind from this period's pay records.
-        RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DeductionAdapter deductionAdapter = new DeductionAdapter(R.layout.item_deduction_layout, item.getPayRecords());
         recyclerView.setAdapter(deductionAdapter);
