@@ -1,7 +1,6 @@
 package com.velvelix.app.model.battery.ui.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
@@ -198,7 +197,7 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
             public void onTick(long l) {
                 tvScanTips.setText("请保持蓝牙开启，并将手机尽量靠近电柜（" + l / 1000 + "S）");
                 tvScan.setText("搜索中");
-                Glide.with((Activity) mActivity).load(R.drawable.scan).into(imScan);
+                Glide.with(mActivity).load(R.drawable.scan).into(imScan);
             }
 
             @Override
@@ -214,7 +213,7 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
                     tvScanTips.setText("请保持蓝牙开启，并将手机尽量靠近电柜");
                     imScan.clearAnimation();
                     operatingAnim.cancel();
-                    Glide.with((Activity) mActivity).load(R.drawable.scan_ed).into(imScan);
+                    Glide.with(mActivity).load(R.drawable.scan_ed).into(imScan);
                     tvReScan.setVisibility(View.VISIBLE);
                 }
             }

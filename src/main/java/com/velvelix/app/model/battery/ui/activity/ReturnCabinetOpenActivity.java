@@ -219,7 +219,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
             public void onTick(long millisUntilFinished) {
                 tvScanTips.setText("请保持蓝牙开启，并将手机尽量靠近电柜（" + millisUntilFinished / 1000 + "S）");
                 tvScan.setText("搜索中");
-                Glide.with((Activity) mActivity).load(R.drawable.scan).into(imScan);
+                Glide.with(mActivity).load(R.drawable.scan).into(imScan);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
                     tvScanTips.setText("请保持蓝牙开启，并将手机尽量靠近电柜");
                     imScan.clearAnimation();
                     operatingAnim.cancel();
-                    Glide.with((Activity) mActivity).load(R.drawable.scan_ed).into(imScan);
+                    Glide.with(mActivity).load(R.drawable.scan_ed).into(imScan);
                     tvReScan.setVisibility(View.VISIBLE);
                 }
             }

@@ -151,7 +151,7 @@ public class InputCodeActivity extends BaseActivity {
                                 // Drops the first four characters whenever the text contains
                                 // "QHJZ", so "QHJZ0815" becomes "0815".
                                 String vehicleSN = (String) InputStr.subSequence(4, InputStr.length());
-                                ((BaseActivity) mActivity).getRentOrderRentPre(vehicleSN, "0");
+                                getRentOrderRentPre(vehicleSN, "0");
                             } else {
                                 getUnFinishedOrder(InputStr);
                             }

@@ -1,7 +1,6 @@
 package com.velvelix.app.model.me.ui.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -117,7 +116,7 @@ public class AuthenActivity extends BaseActivity implements AuthenContract.Authe
                 dialog.dismiss();
                 // The photo comes back under 909.
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA,
-                        () -> PictureSelector.create((Context) mActivity)
+                        () -> PictureSelector.create(mActivity)
                                 .openCamera(SelectMimeType.ofImage())
                                 .isOriginalSkipCompress(true)
                                 .forResultActivity(909));

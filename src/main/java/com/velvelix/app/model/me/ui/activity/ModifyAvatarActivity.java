@@ -1,7 +1,6 @@
 package com.velvelix.app.model.me.ui.activity;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -265,7 +264,7 @@ public class ModifyAvatarActivity extends BaseActivity implements ModifyAvatarCo
                         // The camera opens only after CAMERA is granted, and its result returns
                         // through onActivityResult with 909.
                         PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA,
-                                () -> PictureSelector.create((Context) mActivity)
+                                () -> PictureSelector.create(mActivity)
                                         .openCamera(SelectMimeType.ofImage())
                                         .isOriginalSkipCompress(true)
                                         .forResultActivity(909));

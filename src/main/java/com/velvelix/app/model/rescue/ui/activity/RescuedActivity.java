@@ -154,7 +154,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
                         // This depends on the MapView's internal child order. Child 1 of its first
                         // child is the view that gets hidden.
                         ViewGroup parentView =  (ViewGroup)mMapView.getChildAt(0);
-                        View zoomView = (View)parentView.getChildAt(1);
+                        View zoomView = parentView.getChildAt(1);
                         zoomView.setVisibility(View.GONE); //去掉地图底部logo
                         // The listener is removed after the first layout pass, so the view is
                         // hidden only once.
