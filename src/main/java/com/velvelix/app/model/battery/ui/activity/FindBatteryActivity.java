@@ -43,6 +43,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.ScanBatteryBean;
 import com.velvelix.app.entity.UeStatusBean;
 import com.velvelix.app.model.battery.contract.FandBatteryContract;
@@ -480,7 +481,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
             switch (requestCode) {
                 // Scanner result, matching the request code used when ScanQrCodeActivity3 is
                 // launched.
-                case 5398:
+                case Contacts.QrCode.RESULT_CODE:
                     Bundle bundle = data.getExtras();
                     if (bundle == null) {
                         return;
@@ -490,7 +491,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                         // Type "2" switches from the scanner to manual entry. That result comes
                         // back under 5399 and goes through the same two-stage check.
                         if (type.equals("2")) {
-                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                         } else {
                             String result = bundle.getString("QrResultCodeStr");
                             // Two-stage return. The first code must equal the lost battery number,
@@ -514,7 +515,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                     }
                     break;
                 // Manual-entry result from InputCodeActivity.
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     Bundle bundle_code = data.getExtras();
                     if (bundle_code == null) {
                         return;
@@ -626,10 +627,10 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                         // opens.
                         messageDialog.setListener(v ->
                                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA,
-                                        () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398)));
+                                        () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE)));
                     } else {
                         PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA,
-                                () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398));
+                                () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE));
                     }
                 }
                 break;

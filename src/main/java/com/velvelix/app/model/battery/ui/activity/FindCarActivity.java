@@ -42,6 +42,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.CarMarkersBean;
 import com.velvelix.app.entity.CarOrderRentPreBean;
 import com.velvelix.app.model.battery.contract.FindCarContract;
@@ -452,19 +453,19 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
                     // Result of the scan screen. Type "2" opens manual code entry with request
                     // code 5399. Any other non-empty type uses the scanned string. A null or empty
                     // type is ignored.
-                    case 5398:
+                    case Contacts.QrCode.RESULT_CODE:
                         Bundle b = data.getExtras();
                         if (b == null) return;
                         String type = b.getString("type");
                         if (!StringUtils.isEmptys(type)) {
                             if (type.equals("2")) {//输入sn码
-                                startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                                startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                             } else {
                                 getUnFinishedOrder(b.getString("QrResultCodeStr"));
                             }
                         }
                         break;
-                    case 5399:
+                    case Contacts.QrCode.RESULT_INPUT:
                         Bundle b2 = data.getExtras();
                         if (b2 == null) return;
                         getUnFinishedOrder(b2.getString("QrResultInputStr"));
@@ -527,7 +528,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
             case R.id.dialog_scan_code_btn://扫描二维码
                 liMarkers.setVisibility(View.GONE);
                 // The scanner opens only after the camera permission check passes.
-                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class).putExtra("rentBatteryType", "1"), 5398));
+                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class).putExtra("rentBatteryType", "1"), Contacts.QrCode.RESULT_CODE));
                 break;
         }
     }

@@ -17,6 +17,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.NewDevice;
 import com.velvelix.app.entity.RecordRunningBean;
 import com.velvelix.app.entity.ScanBatteryBean;
@@ -122,7 +123,7 @@ public class MyBatteryActivity extends BaseActivity implements MyBatteryContract
             switch (requestCode) {
                 // Scanner result. Type "2" means the user switched to typing the code, so the
                 // input screen is chained with request 5399. An empty type does nothing.
-                case 5398:
+                case Contacts.QrCode.RESULT_CODE:
                     Bundle extras1 = data.getExtras();
                     if (extras1 == null) {
                         return;
@@ -131,7 +132,7 @@ public class MyBatteryActivity extends BaseActivity implements MyBatteryContract
                     if (!StringUtils.isEmptys(type)) {
                         if (type.equals("2")) {
                             //引导用户输入电池
-                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                         } else {
                             String qrCode = extras1.getString("QrResultCodeStr");
                             mPresenter.showBatteryReturn(qrCode, nUeStatusBean.getUeSn(), 0);
@@ -139,7 +140,7 @@ public class MyBatteryActivity extends BaseActivity implements MyBatteryContract
                     }
                     break;
                 // Manually typed code, sent through the same return call as a scanned code.
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     Bundle extras2 = data.getExtras();
                     if (extras2 == null) {
                         return;
@@ -210,7 +211,7 @@ public class MyBatteryActivity extends BaseActivity implements MyBatteryContract
                             return;
                     }
                 }
-                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398));
+                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE));
                 break;
             case R.id.commit_btn:
                 // For package type 4, an order status above 1 opens the vehicle page instead of

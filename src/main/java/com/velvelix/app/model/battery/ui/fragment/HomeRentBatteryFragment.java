@@ -53,6 +53,7 @@ import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
 import com.velvelix.app.core.App;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.BluetoothUserBean;
 import com.velvelix.app.entity.CheckPointBean;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
@@ -374,9 +375,9 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
     private static final int STROKE_COLOR = Color.argb(180, 3, 145, 255);
     private static final int FILL_COLOR = Color.argb(10, 0, 0, 180);
     // 扫码请求码
-    private static final int REQUEST_CODE_SCAN = 5398;
+    private static final int REQUEST_CODE_SCAN = Contacts.QrCode.RESULT_CODE;
     // 手动输入编码请求码
-    private static final int REQUEST_CODE_INPUT = 5399;
+    private static final int REQUEST_CODE_INPUT = Contacts.QrCode.RESULT_INPUT;
 
     @BindView(R.id.my_location_btn)
     ImageView myLocationBtn;

@@ -45,6 +45,7 @@ import com.velvelix.app.R;
 import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.SelectVideoForImgDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.EbikeInfoUeSnBean;
 import com.velvelix.app.entity.RepairTypeConfigBean;
 import com.velvelix.app.entity.RepairUrlBean;
@@ -324,7 +325,7 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
                 break;
             case R.id.codevehicle_qr_code: //扫描车辆二维码
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-                    startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+                    startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
                 });
                 break;
             case R.id.commit_btn://提交按钮
@@ -516,7 +517,7 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
                     mEndPoint = new LatLonPoint(mStoreLat, mStoreLon);
                     getRideTime();
                     break;
-                case 5398://扫码返回的回调
+                case Contacts.QrCode.RESULT_CODE://扫码返回的回调
                     Bundle b = data.getExtras();
                     if (b == null) {
                         return;
@@ -529,13 +530,13 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
                     // back under 5399. Any other type carries the scanned string directly. Both
                     // paths end in showEbikeInfoUeSn.
                     if (type.equals("2")) {
-                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                     } else {
                         String result = b.getString("QrResultCodeStr");
                         mPresenter.showEbikeInfoUeSn(result);
                     }
                     break;
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     Bundle bb = data.getExtras();
                     if (bb == null) {
                         return;

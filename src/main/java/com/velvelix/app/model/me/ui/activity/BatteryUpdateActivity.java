@@ -9,6 +9,7 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.databinding.ActivityBatteryUpdateBinding;
 import com.velvelix.app.entity.ConvertCheckInfoBean;
 import com.velvelix.app.entity.ScanBatteryBean;
@@ -105,7 +106,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
 
         switch (requestCode) {
             // result of the QR scanner
-            case 5398:
+            case Contacts.QrCode.RESULT_CODE:
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {
                     return;
@@ -117,7 +118,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
                     // A scanner result of "2" switches to manual input, whose result comes back
                     // under 5399.
                     if (type.equals("2")) {
-                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                     } else {
                         String QrCode = bundle.getString("QrResultCodeStr");
                         if (!StringUtils.isEmptys(QrCode)) {
@@ -141,7 +142,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
 
                 break;
             // result of manual code input
-            case 5399:
+            case Contacts.QrCode.RESULT_INPUT:
                 Bundle extras = data.getExtras();
                 if (extras == null) {
                     return;
@@ -181,7 +182,7 @@ public class BatteryUpdateActivity extends BaseActivity implements BatteryUpdate
         // The scanner opens only once camera permission is granted. The type is already changed
         // even if permission is denied.
         PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-            startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+            startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
         });
     }
 

@@ -12,6 +12,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterHintDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.databinding.ActivityBuyWireDetailsBinding;
 import com.velvelix.app.entity.InventoryBean;
 import com.velvelix.app.entity.WireOrderDetailsBean;
@@ -78,7 +79,7 @@ public class BuyWireDetailsActivity extends BaseActivity implements BuyWireDetai
         // under different keys: "QrResultCodeStr" and "QrResultInputStr".
         switch (requestCode) {
             // result of the QR scan screen
-            case 5398:
+            case Contacts.QrCode.RESULT_CODE:
                 Bundle scanExtras = data.getExtras();
                 if (scanExtras == null) return;
                 String type = scanExtras.getString("type");
@@ -87,7 +88,7 @@ public class BuyWireDetailsActivity extends BaseActivity implements BuyWireDetai
                 if (type.equals("2")) {
                     //跳转到输入页面
                     startActivityForResult(new Intent(mActivity, InputCodeActivity.class)
-                            .putExtra("inputType", 0), 5399);
+                            .putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                 } else {
                     String qrCode = scanExtras.getString("QrResultCodeStr");
                     if (!StringUtils.isEmptys(qrCode)) {
@@ -96,7 +97,7 @@ public class BuyWireDetailsActivity extends BaseActivity implements BuyWireDetai
                 }
                 break;
             // result of the manual code input screen
-            case 5399:
+            case Contacts.QrCode.RESULT_INPUT:
 
                 Bundle extras = data.getExtras();
                 if (extras == null) return;
@@ -147,7 +148,7 @@ public class BuyWireDetailsActivity extends BaseActivity implements BuyWireDetai
                 // camera permission.
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () ->
                         startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class),
-                                5398));
+                                Contacts.QrCode.RESULT_CODE));
                 break;
         }
     }

@@ -12,6 +12,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.databinding.ActivitySurrenderTenancyBinding;
 import com.velvelix.app.entity.CheckPointBean;
 import com.velvelix.app.entity.MyCarInfoBean;
@@ -90,7 +91,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
         HashMap<String, String> map = new HashMap<>();
         if (resultCode == Activity.RESULT_OK && data != null ) {
             switch (requestCode) {
-                case 5398:
+                case Contacts.QrCode.RESULT_CODE:
                     Bundle extras = data.getExtras();
                     if (extras == null) {
                         return;
@@ -104,7 +105,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
                         // continues through request code 5399, and only the scanner path leads
                         // there.
                         if(result.equals("2")){//跳转输入界面
-                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType",0),5399);
+                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType",0),Contacts.QrCode.RESULT_INPUT);
                         }else {
                             // Any other scanner result is taken as the cabinet code. The battery
                             // goes back under operationType "0", as on the manual path.
@@ -115,7 +116,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
                         }
                     }
                 break;
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     Bundle es = data.getExtras();
                     if (es == null) {
                         return;
@@ -230,7 +231,7 @@ public class SurrenderTenancyActivity extends BaseActivity implements SurrenderT
              switch (type){
                  case 1:
                      PermissionUtils.checkPermission(mActivity, "android.permission.CAMERA", () -> {
-                         startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+                         startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
                      });
 
                      map.put("type","2");

@@ -48,6 +48,7 @@ import com.velvelix.app.base.dialog.SelectVideoForImgDialog;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.EbikeInfoUeSnBean;
 import com.velvelix.app.entity.RepairTypeConfigBean;
 import com.velvelix.app.entity.RepairUrlBean;
@@ -312,7 +313,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 				break;
 			case R.id.codevehicle_qr_code:
 				PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-					startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+					startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
 				});
 				break;
 			case R.id.repairInstructions_btn:
@@ -746,7 +747,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 				// Type "2" from the scanner means the user chose to type the code by hand, which
 				// opens the input screen with request 5399. Any other type carries the scanned
 				// string. Both paths end in showEbikeInfoUeSn.
-				case 5398:
+				case Contacts.QrCode.RESULT_CODE:
 					Bundle extra = data.getExtras();
 					if (extra == null) {
 						return;
@@ -756,7 +757,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 					if (!StringUtils.isEmptys(stringExtra)) {
 						switch (stringExtra) {
 							case "2":
-								startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+								startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
 								break;
 							default:
 								String code = extra.getString("QrResultCodeStr");
@@ -765,7 +766,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						}
 					}
 					break;
-				case 5399:
+				case Contacts.QrCode.RESULT_INPUT:
 					Bundle extra1 = data.getExtras();
 					if (extra1 == null) {
 						return;

@@ -21,6 +21,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.RecordRunningBean;
 import com.velvelix.app.entity.ScanBatteryBean;
 import com.velvelix.app.model.battery.ui.activity.ReturnCabinetOpenActivity;
@@ -225,7 +226,7 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
                     break;
                 // Result from the scanner screen. Type "2" switches to manual code entry, which
                 // reports back under 5399. Any other non-empty type submits the scanned code.
-                case 5398:
+                case Contacts.QrCode.RESULT_CODE:
                     Bundle extras = data.getExtras();
                     if (extras == null) {
                         return;
@@ -234,7 +235,7 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
                     if (!StringUtils.isEmptys(type)) {
                         if (type.equals("2")) {
                             startActivityForResult(new Intent(mActivity, InputCodeActivity.class)
-                                    .putExtra("inputType", 0), 5399);
+                                    .putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                         } else {
                             String QrResultCodeStr = extras.getString("QrResultCodeStr");
                             // The battery being returned is the old one from the running record,
@@ -244,7 +245,7 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
                         }
                     }
                     break;
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     Bundle input_extras = data.getExtras();
                     if (input_extras == null) {
                         return;
@@ -450,7 +451,7 @@ public class EmergencyRescueActivity extends BaseActivity implements EmergencyRe
         // Scanning the return cabinet needs camera permission. The scan result comes back under
         // 5398.
         confirmRescue_btn.setOnClickListener(v -> PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () ->
-                startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398)));
+                startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE)));
     }
 
     private void startPoll(String startTime, int acquisitionMinute) {

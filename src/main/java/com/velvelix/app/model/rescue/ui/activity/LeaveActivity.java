@@ -17,6 +17,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.LeaveBean;
 import com.velvelix.app.entity.ScanBatteryBean;
 import com.velvelix.app.entity.UeStatusBean;
@@ -98,7 +99,7 @@ public class LeaveActivity extends BaseActivity implements LeaveContract.LeaveVi
         switch (requestCode) {
             // Result of the scanner opened with 5398. Type "2" switches to manual code entry,
             // which reports back under 5399. Any other type uses the scanned string.
-            case 5398:
+            case Contacts.QrCode.RESULT_CODE:
                 Bundle extras = data.getExtras();
                 if (extras == null) {
                     return;
@@ -108,7 +109,7 @@ public class LeaveActivity extends BaseActivity implements LeaveContract.LeaveVi
                     return;
                 }
                 if (code.equals("2")) {
-                    startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                    startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                 } else {
                     String qrcode = extras.getString("QrResultCodeStr");
                     // The third argument is fixed at 1. The last is the day count; for example,
@@ -117,7 +118,7 @@ public class LeaveActivity extends BaseActivity implements LeaveContract.LeaveVi
                 }
                 break;
             // Result of manual code entry; the typed code is used the same way as a scanned one.
-            case 5399:
+            case Contacts.QrCode.RESULT_INPUT:
                 Bundle extras1 = data.getExtras();
                 if (extras1 == null) {
                     return;
@@ -146,7 +147,7 @@ public class LeaveActivity extends BaseActivity implements LeaveContract.LeaveVi
                     mPresenter.showLeaveRecordStart(mListSelectIndex + 1);
                 } else {
                     PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
                     });
                 }
                 break;

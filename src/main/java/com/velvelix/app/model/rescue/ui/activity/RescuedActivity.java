@@ -41,6 +41,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.RecordRunningBean;
 import com.velvelix.app.entity.ScanBatteryBean;
 import com.velvelix.app.model.battery.ui.activity.ReturnCabinetOpenActivity;
@@ -426,7 +427,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
 
             // 5398 is the scanner result and 5399 the manual input result. Both send the code
             // along with the order's pickup code.
-            if(requestCode == 5398) {
+            if(requestCode == Contacts.QrCode.RESULT_CODE) {
                 //  二维码结果
                 Bundle bundle = data.getExtras();
                 if(bundle == null) {
@@ -439,7 +440,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
                     if(type.equals("2")) {
                         Intent intent = new Intent(mActivity, InputCodeActivity.class);
                         intent.putExtra("inputType", 0);
-                        startActivityForResult(intent, 5399);
+                        startActivityForResult(intent, Contacts.QrCode.RESULT_INPUT);
                     }else {
                         String QrResultCodeStr = bundle.getString("QrResultCodeStr");
                         // mRecordRunningBean is set by then, because the scanner opens only after
@@ -447,7 +448,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
                         mPresenter.showBatteryReturn(QrResultCodeStr, mRecordRunningBean.getPickUpCode());
                     }
                 }
-            }else if(requestCode == 5399) {
+            }else if(requestCode == Contacts.QrCode.RESULT_INPUT) {
                 Bundle bundle = data.getExtras();
                 if(bundle == null) {
                     return;
@@ -582,7 +583,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
             PermissionUtils.checkPermission(mActivity,Manifest.permission.CAMERA, () -> {
                 // With an empty pickup code the tap does nothing.
                 if(!StringUtils.isEmptys(mRecordRunningBean.getPickUpCode())) {
-                    startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class),5398);
+                    startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class),Contacts.QrCode.RESULT_CODE);
                 }
             });
         });

@@ -43,6 +43,7 @@ import com.velvelix.app.R;
 import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.CarOrderRentPreBean;
 import com.velvelix.app.entity.CheckPointBean;
 import com.velvelix.app.entity.MyCarInfoBean;
@@ -478,7 +479,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
             Bundle bundle = null;
             switch (requestCode) {
                 // Result of the QR scan started from the battery serial link.
-                case 5398:
+                case Contacts.QrCode.RESULT_CODE:
                     bundle = data.getExtras();
                     if (bundle == null) {
                         return;
@@ -488,7 +489,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
                         // Type "2" means the scanner asked for manual entry, so the code-input
                         // screen opens and its result comes back under 5399.
                         if (type.equals("2")) {
-                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), 5399);
+                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 0), Contacts.QrCode.RESULT_INPUT);
                         } else {
                             String code = bundle.getString("QrResultCodeStr");
                             mPresenter.showBatteryTake(code);
@@ -498,7 +499,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
                     }
                     break;
                 // A manually typed code goes to the same battery-take request as a scanned one.
-                case 5399:
+                case Contacts.QrCode.RESULT_INPUT:
                     bundle = data.getExtras();
                     if (bundle == null) {
                         return;
@@ -539,7 +540,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
                 startActivity(new Intent(mActivity, CurrentVehicleActivity.class).putExtra("latitude", livedestinationLatLng.latitude).putExtra("longitude", livedestinationLatLng.longitude).putExtra("updateTime", mMyCarInfoBean.getLocationUpdateTime()).putExtra("specName", mMyCarInfoBean.getSpecName()).putExtra("specPhoto", mMyCarInfoBean.getSpecPhoto()));
                 break;
             case R.id.batteryUeSn://取换电池
-                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398));
+                PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE));
                 break;
             case R.id.finish_car_btn://结束用车
                 // A user with rent status "1" who still holds a battery must return it before

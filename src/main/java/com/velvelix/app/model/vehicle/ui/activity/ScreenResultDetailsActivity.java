@@ -22,6 +22,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.CarOrderRentPreBean;
 import com.velvelix.app.entity.StoreInfoRentCarBean;
 import com.velvelix.app.entity.UserInfoBean;
@@ -189,7 +190,7 @@ public class ScreenResultDetailsActivity extends BaseActivity implements ScreenR
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
             // 5398: result of the QR scan screen
-            if (requestCode == 5398) {
+            if (requestCode == Contacts.QrCode.RESULT_CODE) {
                 Bundle extras = data.getExtras();
                 if (extras == null) {
                     return;
@@ -201,7 +202,7 @@ public class ScreenResultDetailsActivity extends BaseActivity implements ScreenR
                 } else {
                     // "2": switch to manual code entry
                     if (type.equals("2")) {
-                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1), 5399);
+                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1), Contacts.QrCode.RESULT_INPUT);
                         return;
                     }
                 }
@@ -267,7 +268,7 @@ public class ScreenResultDetailsActivity extends BaseActivity implements ScreenR
                                 if (CommonHelper.showCheckAttestation(mActivity, mUserInfoBean.getCertifyResult())) {
 
                                     PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-                                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+                                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
                                     });
                                 }
                             }

@@ -30,6 +30,7 @@ import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.activity.PhotoViewActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.RentCarInfoBean;
 import com.velvelix.app.entity.UserInfoBean;
 import com.velvelix.app.model.battery.ui.dialog.SelectMapDialog;
@@ -403,7 +404,7 @@ public class VehicleDetailsActivity extends BaseActivity implements VehicleDetai
                     return;
                 }
                 PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () ->
-                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398));
+                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE));
                 break;
         }
     }
@@ -423,7 +424,7 @@ public class VehicleDetailsActivity extends BaseActivity implements VehicleDetai
             return;
         }
         switch (requestCode) {
-            case 5398:
+            case Contacts.QrCode.RESULT_CODE:
                 if (data != null) {
                     Bundle bundle = data.getExtras();
                     if (bundle == null) {
@@ -437,7 +438,7 @@ public class VehicleDetailsActivity extends BaseActivity implements VehicleDetai
                     // Type "2" sends the user to manual code entry with inputType 1 under request
                     // code 5399. Any other non-empty type must carry the scanned code.
                     if (type.equals("2")) {
-                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1), 5399);
+                        startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1), Contacts.QrCode.RESULT_INPUT);
                     } else {
                         qrResultStr = bundle.getString("QrResultCodeStr");
                         if (!StringUtils.isEmptys(qrResultStr)) {

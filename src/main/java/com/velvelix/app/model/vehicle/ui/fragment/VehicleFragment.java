@@ -41,6 +41,7 @@ import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.RentCarListBean;
 import com.velvelix.app.entity.SimpleRentStatusBean;
 import com.velvelix.app.entity.UserInfoBean;
@@ -509,7 +510,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
                     mCurrentLocationTv.setText(mAoiName);
                     requestMessage(true);
                     break;
-                case 5398://扫码返回
+                case Contacts.QrCode.RESULT_CODE://扫码返回
                     Bundle bundle = data.getExtras();
                     if (bundle == null) {
                         return;
@@ -517,7 +518,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
                     if (!StringUtils.isEmptys(bundle.getString("type"))) {
                         // Type "2" switches to manual code entry instead of using a scanned code.
                         if (bundle.getString("type").equals("2")) {
-                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1).putExtra("orderStatus", orderStatus), 5399);
+                            startActivityForResult(new Intent(mActivity, InputCodeActivity.class).putExtra("inputType", 1).putExtra("orderStatus", orderStatus), Contacts.QrCode.RESULT_INPUT);
                         } else {
                             qrResultStr = bundle.getString("QrResultCodeStr");
                             if (!StringUtils.isEmptys(qrResultStr)) {
@@ -602,7 +603,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
                 // certification check.
                 if (null != mUserInfoBean && CommonHelper.showCheckAttestation(mActivity, mUserInfoBean.getCertifyResult())) {
                     PermissionUtils.checkPermission(mActivity, Manifest.permission.CAMERA, () -> {
-                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), 5398);
+                        startActivityForResult(new Intent(mActivity, ScanQrCodeActivity3.class), Contacts.QrCode.RESULT_CODE);
                     });
                 }
                 break;
