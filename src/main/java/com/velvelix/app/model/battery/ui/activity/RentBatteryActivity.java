@@ -24,6 +24,7 @@ import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
 import com.velvelix.app.core.App;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.CabinetPackageBean;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
 import com.velvelix.app.entity.CouponDetailBean;
@@ -822,9 +823,9 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
                     showError("请选择套餐");
                     break;
                 }
-                // Request code 5376 must match the check in onActivityResult.
+                // The request code must match the check in onActivityResult.
                 startActivityForResult(new Intent(mActivity, SelectCouponActivity.class)
-                        .putExtra("storePackageId", packageListBean.getPackageRelationId() + ""), 5376);
+                        .putExtra("storePackageId", packageListBean.getPackageRelationId() + ""), Contacts.ActivityResult.SELECT_COUPON);
                 break;
 
         }
@@ -841,7 +842,7 @@ public class RentBatteryActivity extends BaseActivity implements RentBatteryCont
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A returned result must carry couponAmountName; an empty name clears the label.
-        if (resultCode == Activity.RESULT_OK && requestCode == 5376) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Contacts.ActivityResult.SELECT_COUPON) {
             //优惠券
             couponId = data.getStringExtra("couponId");
             couponAmount = data.getDoubleExtra("couponAmount", 0);

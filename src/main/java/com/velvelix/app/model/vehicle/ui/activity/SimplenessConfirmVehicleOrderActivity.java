@@ -26,6 +26,7 @@ import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.PayDialog;
 import com.velvelix.app.core.App;
+import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
 import com.velvelix.app.entity.OrderRenewalTopUpBean;
 import com.velvelix.app.entity.OrderRentPayOrderBean;
@@ -638,9 +639,9 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
                 showDepositFree(selectFreeType);
                 break;
             case R.id.coupon_tv:
-                // Request code 5376 is matched in onActivityResult.
+                // The request code is matched in onActivityResult.
                 startActivityForResult(new Intent(mActivity, SelectCouponActivity.class)
-                        .putExtra("storePackageId", packageListBean.getProductId() + ""), 5376);
+                        .putExtra("storePackageId", packageListBean.getProductId() + ""), Contacts.ActivityResult.SELECT_COUPON);
                 break;
             // The free deposit modes first create an authorization order. Plain deposit requests
             // the prepay order id at once, and that response opens the pay dialog.
@@ -668,7 +669,7 @@ public class SimplenessConfirmVehicleOrderActivity extends BaseActivity implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 5376) {
+        if (resultCode == RESULT_OK && requestCode == Contacts.ActivityResult.SELECT_COUPON) {
             couponId = data.getStringExtra("couponId");
             couponAmount = data.getDoubleExtra("couponAmount", 0);
             couponAmountName = data.getStringExtra("couponAmountName");
