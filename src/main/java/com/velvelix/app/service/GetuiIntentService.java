@@ -9,6 +9,7 @@ import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 
 /**
  * Receives the push SDK's callbacks and forwards payloads and notification arrivals to RxBus.
@@ -41,7 +42,7 @@ public class GetuiIntentService extends GTIntentService {
             Log.e(TAG, "receiver payload = null");
         } else {
             // Event code 20 carries the payload decoded with the platform default charset.
-            RxBus.getDefault().post(new RxbusEventBaen(20, new String(payload)));
+            RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.GetuiIntentCode, new String(payload)));
         }
 
         Log.d("GetuiIntentService", "msg:" + msg);
@@ -66,7 +67,7 @@ public class GetuiIntentService extends GTIntentService {
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage msg) {
         // 通知到达
-        RxBus.getDefault().post(new RxbusEventBaen(-11113,"RefreshMessageStr"));
+        RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.RefreshMessageCode,"RefreshMessageStr"));
         Log.d("GetuiIntentService", "msg:" + msg);
     }
 

@@ -11,6 +11,7 @@ import com.velvelix.app.base.SmartToast;
 import com.velvelix.app.base.basebean.BaseResponse;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.core.App;
 import com.velvelix.app.http.APIClient;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
@@ -314,7 +315,7 @@ public class NetLoader {
             App.errorNum++;
             Log.d("aaaaaa", "错误" + App.errorNum);
             if (App.errorNum > 1) {
-                RxBus.getDefault().post(new RxbusEventBaen(-11119, ""));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.ServerErrorCode, ""));
             }
         }
     }

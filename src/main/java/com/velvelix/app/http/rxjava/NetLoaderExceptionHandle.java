@@ -5,6 +5,7 @@ import android.net.ParseException;
 import com.google.gson.JsonParseException;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.core.App;
 
 import java.net.ConnectException;
@@ -71,7 +72,7 @@ public class NetLoaderExceptionHandle {
         if (code != 200 && code != 700 && code != -2 && code != 5000) {
             App.errorNum++;
             if (App.errorNum > 0) {
-                RxBus.getDefault().post(new RxbusEventBaen(-11119, ""));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.ServerErrorCode, ""));
             }
         } else {
             App.errorNum = 0;

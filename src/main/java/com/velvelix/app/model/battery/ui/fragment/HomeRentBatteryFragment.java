@@ -52,6 +52,7 @@ import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.core.App;
 import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.BluetoothUserBean;
@@ -1417,13 +1418,13 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                         }
                         // Code -11113 with "RefreshMessageStr" refreshes only the unread message
                         // count.
-                        if (eventBean.getCode() == -11113 && eventBean.getMessage().equals("RefreshMessageStr")) {
+                        if (eventBean.getCode() == RxbusEventConstant.RefreshMessageCode && eventBean.getMessage().equals("RefreshMessageStr")) {
                             mPresenter.showMessagesNums();
                         }
                         // For code 23, "CloseHomeLocation" stops location updates. Any other
                         // message with code 23 starts them again, but only once the client has
                         // been created.
-                        if (eventBean.getCode() == 23) {
+                        if (eventBean.getCode() == RxbusEventConstant.Hidden) {
                             if (eventBean.getMessage().equals("CloseHomeLocation")) {  //关闭首页定位
                                 if (mlocationClient != null) {
                                     mlocationClient.stopLocation();

@@ -19,6 +19,7 @@ import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.MessagesNumsBean;
 import com.velvelix.app.model.home.contract.MyMessageV2Contact;
 import com.velvelix.app.model.home.presenter.MyMessageV2Presenter;
@@ -82,9 +83,9 @@ public class MyMessageV2Activity extends BaseActivity implements MyMessageV2Cont
             protected void onEvent(RxbusEventBaen data) {
                 // An event must match both the code and the message string. Close and refresh use
                 // different pairs.
-                if (data.getCode() == -11112 && data.getMessage().equals("MyMessageCloseStr")) {
+                if (data.getCode() == RxbusEventConstant.MyMessageCloseCode && data.getMessage().equals("MyMessageCloseStr")) {
                     finish();
-                } else if (data.getCode() == -11113 && data.getMessage().equals("RefreshMessageStr")) {
+                } else if (data.getCode() == RxbusEventConstant.RefreshMessageCode && data.getMessage().equals("RefreshMessageStr")) {
                     mPresenter.showMessagesNums();
                 }
             }

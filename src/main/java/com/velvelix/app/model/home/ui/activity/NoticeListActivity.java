@@ -20,6 +20,7 @@ import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.dialog.MessageCenterDialog;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.NoticeListBean;
 import com.velvelix.app.entity.UeStatusBean;
 import com.velvelix.app.entity.UserRentStatusBean;
@@ -201,7 +202,7 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
             } else {
                 if (type == 3 || type == 4) {
                     // With no battery number, posts the -11112 close event and closes this list.
-                    RxBus.getDefault().post(new RxbusEventBaen(-11112, "MyMessageCloseStr"));
+                    RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.MyMessageCloseCode, "MyMessageCloseStr"));
                     finish();
                 }
             }

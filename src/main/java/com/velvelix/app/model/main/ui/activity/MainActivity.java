@@ -33,6 +33,7 @@ import com.velvelix.app.base.dialog.VersionDialog;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.core.App;
 import com.velvelix.app.entity.PushBean;
 import com.velvelix.app.entity.ServiceErrorBean;
@@ -537,7 +538,7 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
                                 // Code 20 carries push JSON in its message. Codes 21 and 22 switch
                                 // tabs only for their exact message text. Code -11119 marks the
                                 // server as failing.
-                                if (event.getCode() == 20) {
+                                if (event.getCode() == RxbusEventConstant.GetuiIntentCode) {
                                     PushBean bean = new Gson().fromJson(event.getMessage(), PushBean.class);
                                     if (bean != null) {
                                         // Push codes without a case here are ignored.
@@ -575,15 +576,15 @@ public class MainActivity extends BaseActivity implements MainContract.MainView 
 
                                     }
 
-                                } else if (event.getCode() == 21) {
+                                } else if (event.getCode() == RxbusEventConstant.TOHOMECODE) {
                                     if (event.getMessage().equals("toHomeStr")) {
                                         initFragment1();
                                     }
-                                } else if (event.getCode() == 22) {
+                                } else if (event.getCode() == RxbusEventConstant.TOVEHICLECODE) {
                                     if (event.getMessage().equals("toVehicleStr")) {
                                         initFragment2();
                                     }
-                                }else if (event.getCode() == -11119){
+                                }else if (event.getCode() == RxbusEventConstant.ServerErrorCode){
                                     updateError();
                                 }
                             }

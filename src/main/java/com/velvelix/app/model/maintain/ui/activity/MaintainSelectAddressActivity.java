@@ -27,6 +27,7 @@ import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
 import com.velvelix.app.model.vehicle.contract.SelectAddressContract;
 import com.velvelix.app.model.vehicle.presenter.SelectAddressPresenter;
@@ -243,9 +244,9 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
                     @Override
                     protected void onEvent(RxbusEventBaen rxbusEventBaen) {
                         // Both event codes close this screen.
-                        if (rxbusEventBaen.getCode() == -11114) {
+                        if (rxbusEventBaen.getCode() == RxbusEventConstant.SearchAddressCode) {
                             MaintainSelectAddressActivity.this.finish();
-                        } else if (rxbusEventBaen.getCode() == -11115) {
+                        } else if (rxbusEventBaen.getCode() == RxbusEventConstant.RepairAddressCode) {
                             MaintainSelectAddressActivity.this.finish();
                         }
                     }

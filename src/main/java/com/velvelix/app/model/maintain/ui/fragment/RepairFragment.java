@@ -24,6 +24,7 @@ import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.PeriodNearListBean;
 import com.velvelix.app.model.loadh5.LoadH5Activity;
 import com.velvelix.app.model.maintain.contract.RepairContract;
@@ -178,7 +179,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
             protected void onEvent(RxbusEventBaen baen) {
                 // This event carries a chosen place as PoiItem JSON. It overrides the current
                 // position and reloads from the first page.
-                if (baen.getCode() == -11115) {
+                if (baen.getCode() == RxbusEventConstant.RepairAddressCode) {
                     PoiItem bean = new Gson().fromJson(baen.getMessage(), PoiItem.class);
                     mMyCity = bean.getCityName();
                     mAoiName = bean.getTitle();

@@ -22,6 +22,7 @@ import com.velvelix.app.base.dialog.MessageCenterDialog;
 import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.ConvertCheckInfoBean;
 import com.velvelix.app.entity.ShareItemBean;
 import com.velvelix.app.entity.UserInfoBean;
@@ -489,9 +490,9 @@ public class MeFragment extends BaseFragment implements MeContract.Meview {
         dialog.setListener(v -> {
 
             if (!title.contains("车辆")) {
-                RxBus.getDefault().post(new RxbusEventBaen(21, "toHomeStr"));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.TOHOMECODE, "toHomeStr"));
             } else {
-                RxBus.getDefault().post(new RxbusEventBaen(22, "toVehicleStr"));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.TOVEHICLECODE, "toVehicleStr"));
             }
         });
     }

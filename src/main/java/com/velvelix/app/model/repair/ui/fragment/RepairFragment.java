@@ -23,6 +23,7 @@ import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.PeriodNearListBean;
 import com.velvelix.app.model.loadh5.LoadH5Activity;
 import com.velvelix.app.model.repair.contract.RepairContract;
@@ -270,7 +271,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
                     protected void onEvent(RxbusEventBaen bean) {
                         // Only events with this code are handled. The message must hold a PoiItem
                         // as JSON, including a lat/lon point.
-                        if (bean.getCode() == -11115) {
+                        if (bean.getCode() == RxbusEventConstant.RepairAddressCode) {
                             PoiItem poiItem = new Gson().fromJson(bean.getMessage(), PoiItem.class);
                             mMyCity = poiItem.getCityName();
                             mAoiName = poiItem.getTitle();

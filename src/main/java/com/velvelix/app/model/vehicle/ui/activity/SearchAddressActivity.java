@@ -27,6 +27,7 @@ import com.velvelix.app.R;
 import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
 import com.velvelix.app.model.vehicle.contract.SelectAddressContract;
 import com.velvelix.app.model.vehicle.presenter.SelectAddressPresenter;
@@ -215,10 +216,10 @@ public class SearchAddressActivity extends BaseActivity implements SelectAddress
             // Any other type posts nothing but still closes.
             switch (mType) {
                 case 1:
-                    RxBus.getDefault().post(new RxbusEventBaen(-11114, new Gson().toJson(item)));
+                    RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.SearchAddressCode, new Gson().toJson(item)));
                     break;
                 case 2:
-                    RxBus.getDefault().post(new RxbusEventBaen(-11115, new Gson().toJson(item)));
+                    RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.RepairAddressCode, new Gson().toJson(item)));
                     break;
             }
             // finish only schedules the close, so the history update below still runs.

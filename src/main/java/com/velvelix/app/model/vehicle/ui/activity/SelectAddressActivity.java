@@ -26,6 +26,7 @@ import com.velvelix.app.base.activity.BaseActivity;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.entity.ConfigByCodeBean.QhcxAppSettingsBean;
 import com.velvelix.app.model.vehicle.contract.SelectAddressContract;
 import com.velvelix.app.model.vehicle.presenter.SelectAddressPresenter;
@@ -286,9 +287,9 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
                     protected void onEvent(RxbusEventBaen bean) {
                         // Either search event closes this screen as well, so a search pick closes
                         // both screens.
-                        if (bean.getCode() == -11114) { //选择搜索地址后回调
+                        if (bean.getCode() == RxbusEventConstant.SearchAddressCode) { //选择搜索地址后回调
                             finish();
-                        } else if (bean.getCode() == -11115) {
+                        } else if (bean.getCode() == RxbusEventConstant.RepairAddressCode) {
                             finish();
                         }
                     }

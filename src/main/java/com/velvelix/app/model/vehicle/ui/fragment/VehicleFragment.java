@@ -41,6 +41,7 @@ import com.velvelix.app.base.fragment.BaseFragment;
 import com.velvelix.app.base.rxbus.RxBus;
 import com.velvelix.app.base.rxbus.RxBusSubscriber;
 import com.velvelix.app.base.rxbus.RxbusEventBaen;
+import com.velvelix.app.base.rxbus.RxbusEventConstant;
 import com.velvelix.app.core.Contacts;
 import com.velvelix.app.entity.RentCarListBean;
 import com.velvelix.app.entity.SimpleRentStatusBean;
@@ -443,7 +444,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
             protected void onEvent(RxbusEventBaen rxbusEventBaen) {
                 // Event -11114 carries a PoiItem as JSON. The city, name and both coordinates are
                 // all replaced, then the list reloads from the first page.
-                if (rxbusEventBaen.getCode() == -11114) {
+                if (rxbusEventBaen.getCode() == RxbusEventConstant.SearchAddressCode) {
                     PoiItem poiItem = new Gson().fromJson(rxbusEventBaen.getMessage(), PoiItem.class);
                     mMyCity = poiItem.getCityName();
                     mAoiName = poiItem.getTitle();
@@ -737,9 +738,9 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
             // A title containing 车辆 posts event 22, otherwise event 21. The only caller here
             // passes 暂无车辆, so it always posts 22.
             if (!title.contains("车辆")) {
-                RxBus.getDefault().post(new RxbusEventBaen(21, "toHomeStr"));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.TOHOMECODE, "toHomeStr"));
             } else {
-                RxBus.getDefault().post(new RxbusEventBaen(22, "toVehicleStr"));
+                RxBus.getDefault().post(new RxbusEventBaen(RxbusEventConstant.TOVEHICLECODE, "toVehicleStr"));
             }
         });
     }
