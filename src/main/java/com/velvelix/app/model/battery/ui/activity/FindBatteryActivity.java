@@ -31,6 +31,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RidePath;
 import com.amap.api.services.route.RideRouteResult;
@@ -417,7 +418,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
             public void onRideRouteSearched(RideRouteResult result, int errorCode) {
                 // AMap route search reports success as 1000. Any other code, or a missing or empty
                 // path list, draws nothing.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null) {
                         if (result.getPaths().size() > 0) {
                             mRideRouteResult = result;

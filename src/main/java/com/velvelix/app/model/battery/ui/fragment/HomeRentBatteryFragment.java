@@ -32,6 +32,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.route.RidePath;
@@ -1698,7 +1699,7 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
             public void onRideRouteSearched(RideRouteResult result, int code) {
                 // 1000 is AMap's success code. Any other code, or a result without paths, leaves
                 // the map unchanged.
-                if (code == 1000) {
+                if (code == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null && result.getPaths().size() > 0) {
                         RidePath ridePath = result.getPaths().get(0);
                         if (ridePath == null) {

@@ -28,6 +28,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RidePath;
 import com.amap.api.services.route.RideRouteResult;
@@ -553,7 +554,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 			@Override
 			public void onRideRouteSearched(RideRouteResult rideRouteResult, int errorCode) {
 				super.onRideRouteSearched(rideRouteResult, errorCode);
-				if (errorCode == 1000) {
+				if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
 					if (rideRouteResult != null && rideRouteResult.getPaths() != null) {
 						if (rideRouteResult.getPaths().size() > 0) {
 							mRideRouteResult = rideRouteResult;

@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MyLocationStyle;
 import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RidePath;
 import com.amap.api.services.route.RideRouteResult;
@@ -342,7 +343,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
             public void onRideRouteSearched(RideRouteResult result, int errorCode) {
                 // 1000 is the success code of the AMap route services. Any other code, or an empty
                 // path list, leaves the map as it was.
-                if (errorCode == 1000) {
+                if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
                     if (result != null && result.getPaths() != null) {
                         if (result.getPaths().size() > 0) {
                             mRideRouteResult = result;
