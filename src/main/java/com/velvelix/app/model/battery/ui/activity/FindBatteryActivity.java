@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -232,7 +233,7 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
                     //设置定位监听
                     mLocationClient.setLocationListener(aMapLocation -> {
                         if (mListener != null && aMapLocation != null) {
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 // Every successful fix is stored and sent to the map's location
                                 // layer, so the distance and route start point follow the latest
                                 // position. Only the first one recentres the camera.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -298,7 +299,7 @@ public class FindCarActivity extends BaseActivity implements FindCarContract.Fin
 
                         if (mListener != null && aMapLocation != null) {
                             // Error code 0 is a successful fix.
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 mMyLatitude = aMapLocation.getLatitude();
                                 mMyLongitude = aMapLocation.getLongitude();
                                 mListener.onLocationChanged(aMapLocation);// 显示系统小蓝点

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -442,7 +443,7 @@ public class HomeRentBatteryFragment extends BaseFragment implements HomeRentBat
                     mlocationClient.setLocationListener(aMapLocation -> {  //定位回调
                         if (mListener != null && aMapLocation != null) {
                             if (aMapLocation != null) {
-                                if (aMapLocation.getErrorCode() == 0) {
+                                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                     // Every successful fix updates mMyLatitude/mMyLongitude and
                                     // feeds the location dot, so route searches start from the
                                     // latest fix. Only the first one recentres the camera.

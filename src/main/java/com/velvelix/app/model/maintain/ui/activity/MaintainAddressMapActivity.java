@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -192,7 +193,7 @@ public class MaintainAddressMapActivity extends BaseActivity {
                     mlocationClient.setLocationListener(location -> {
                         // Error code 0 is a successful fix. Any other code counts as a failure.
                         if (mListener != null && location != null) {
-                            if (location.getErrorCode() == 0) {
+                            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 if (isInitCurrentLocation) {
                                     mMyLatitude = location.getLatitude();
                                     mMyLongitude = location.getLongitude();

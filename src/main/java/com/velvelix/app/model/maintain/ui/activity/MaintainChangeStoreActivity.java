@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -231,7 +232,7 @@ public class MaintainChangeStoreActivity extends BaseActivity implements ChangeS
 
     public AMapLocationListener mLocationListener = location -> {
         if (location != null) {
-            if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 // 只在首次定位成功时加载附近门店
                 if (!isInitCurrentLocation) {
                     // Kept so reloads after a favourite or a store change reuse this same fix.

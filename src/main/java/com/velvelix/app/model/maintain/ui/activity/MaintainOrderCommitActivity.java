@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -138,7 +139,7 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
         // Only the first successful fix with a non-empty AOI name is used. It sets the start point
         // and runs one route search. Once isInitCurrentLocation is true, later fixes change
         // nothing, so a map-picked address keeps its coordinates after that point.
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             if (!isInitCurrentLocation && !StringUtils.isEmptys(location.getAoiName())) {
                 mMyLatitude = location.getLatitude();
                 mMyLongitude = location.getLongitude();

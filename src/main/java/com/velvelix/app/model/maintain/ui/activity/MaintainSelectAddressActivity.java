@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -187,7 +188,7 @@ public class MaintainSelectAddressActivity extends BaseActivity implements Selec
     public AMapLocationListener mLocationListener = aMapLocation -> {
         if (aMapLocation != null) {
             // Error code 0 is a successful fix; failed fixes are ignored.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (!isInitCurrentLocation) {
                     // Fixes without an AOI name are skipped and the latch stays open, so a later
                     // fix can still fill the location.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -197,7 +198,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
      */
     public AMapLocationListener mLocationListener = (aMapLocation) -> {
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 //只在首次获取到有效的AOI名称时使用定位结果
                 if (!isInitCurrentLocation) {
                     if (!StringUtils.isEmptys(aMapLocation.getAoiName())) {

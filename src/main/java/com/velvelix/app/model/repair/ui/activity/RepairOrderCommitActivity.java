@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -152,7 +153,7 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 	 */
 	public AMapLocationListener mLocationListener = location -> {
 		if (location != null) {
-			if (location.getErrorCode() == 0) {
+			if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 				if (!isInitCurrentLocation) {
 					if (!StringUtils.isEmptys(location.getAoiName())) {
 						mMyLatitude = location.getLatitude();

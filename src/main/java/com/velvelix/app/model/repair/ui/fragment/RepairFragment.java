@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -245,7 +246,7 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
     //声明定位回调监听器
     public AMapLocationListener mLocationListener = location -> {
         // An error code of 0 marks a successful fix. Failed or null results are ignored.
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // Only the first fix that has a non-empty AOI name is applied. The flag is never
             // cleared, so the 5-second updates after it change nothing.
             if (!isInitCurrentLocation) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -170,7 +171,7 @@ public class MapPOILatitudeActivity extends BaseActivity {
 
                     mlocationClient.setLocationListener(aMapLocation -> {
                         if (mListener != null && aMapLocation != null) {
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 if (isInitCurrentLocation) {
                                     mMyLatitude = aMapLocation.getLatitude();// 获取纬度
                                     mMyLongitude = aMapLocation.getLongitude();// 获取经度

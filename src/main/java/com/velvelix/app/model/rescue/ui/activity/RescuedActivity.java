@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -212,7 +213,7 @@ public class RescuedActivity extends BaseActivity implements RescuedContract.Res
 
                         // Fixes that come before the map hands over a listener are dropped.
                         if (mListener != null && aMapLocation != null) {
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 if (isInitCurrentLocation) {
                                     mMyLatitude  = aMapLocation.getLatitude();     //  我的当前位置 纬度
                                     mMyLongitude = aMapLocation.getLongitude();    //  我的当前位置 经度

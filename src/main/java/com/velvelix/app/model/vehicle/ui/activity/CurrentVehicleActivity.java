@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -219,7 +220,7 @@ public class CurrentVehicleActivity extends BaseActivity {
         //判断定位结果
         if (aMapLocation != null) {
             //解析定位数据
-            if (aMapLocation.getErrorCode() == 0) { // 定位成功
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) { // 定位成功
                 //初始化当前位置
                 if (!isInitCurrentLocation && !StringUtils.isEmptys(aMapLocation.getAoiName())) {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -397,7 +398,7 @@ public class ScreenResultActivity extends BaseActivity implements View.OnKeyList
     public AMapLocationListener mLocationListener = aMapLocation -> {
         // An error code of 0 marks a successful fix. Failed or null results leave the stored
         // coordinates and both lists unchanged.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //纬度
             mLatitude = aMapLocation.getLatitude();
             //经度

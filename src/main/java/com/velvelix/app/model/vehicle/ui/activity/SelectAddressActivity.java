@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -130,7 +131,7 @@ public class SelectAddressActivity extends BaseActivity implements SelectAddress
     {
         // Only error code 0 is used. Fixes with an empty AOI name are skipped and the previous
         // values are kept.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             if (!isInitCurrentLocation && !StringUtils.isEmptys(aMapLocation.getAoiName())) {
                 //定位成功
                 mCurrentLocationTv.setText(aMapLocation.getAoiName());

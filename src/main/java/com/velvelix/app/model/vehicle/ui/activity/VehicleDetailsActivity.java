@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -114,7 +115,7 @@ public class VehicleDetailsActivity extends BaseActivity implements VehicleDetai
      * later callback return early, so the rent info is reloaded exactly once.
      */
     public AMapLocationListener mLocationListener = location -> {
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             if(isInitCurrentLocation){
                 return;
             }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMap;
@@ -228,7 +229,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
                     mLocationOption = new AMapLocationClientOption();
                     mLocationClient.setLocationListener(aMapLocation -> {
                         if (mListener != null && aMapLocation != null) {
-                            if (aMapLocation.getErrorCode() == 0) {
+                            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                                 //定位成功回调信息，设置相关消息
                                 if (isInitCurrentLocation) {
                                     mMyLatitude = aMapLocation.getLatitude();
