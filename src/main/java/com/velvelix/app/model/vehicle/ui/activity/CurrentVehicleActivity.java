@@ -291,7 +291,7 @@ public class CurrentVehicleActivity extends BaseActivity {
         // 自定义系统定位蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // 定位模式
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         // 自定义精度范围的圆形边框颜色
         myLocationStyle.strokeColor(getResources().getColor(R.color.transparent_color));
         // 自定义精度范围的圆形填充颜色

@@ -247,7 +247,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
     private void setupLocationStyle() {
         MyLocationStyle myLocationStyle;
         myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.gps_point));
         // A transparent stroke and fill hide the accuracy circle, so only the icon is drawn.
         myLocationStyle.strokeColor(getResources().getColor(R.color.transparent_color));

@@ -210,7 +210,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
     private void setupLocationStyle() {
         //自定义系统定位小蓝点
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.myLocationType(4)//
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE)//
                 .strokeColor(STROKE_COLOR)//
                 .strokeWidth(5)
                 .radiusFillColor(FILL_COLOR);// 设置圆形的填充颜色
