@@ -10,14 +10,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public interface BatteryOrderListContract {
     interface BatteryOrderListView extends NetAccessView {
-        void getUserOrderList(UserOrderListBean bean, boolean loadMore);
+        void getUserOrderList(UserOrderListBean bean, boolean isRefresh);
     }
 
     interface BatteryOrderListPresenter extends Presenter {
         /**
-         * The presenter is handed the refresh layout itself. The view's getUserOrderList takes a
-         * loadMore flag to tell which kind of request a result answers.
+         * The presenter is handed the refresh layout itself. The view's getUserOrderList takes an
+         * isRefresh flag to tell which kind of request a result answers.
          */
-        void showUserOrderList(boolean loadMore, SmartRefreshLayout smartRefresh, String type);
+        void showUserOrderList(boolean isRefresh, SmartRefreshLayout smartRefresh, String userId);
     }
 }

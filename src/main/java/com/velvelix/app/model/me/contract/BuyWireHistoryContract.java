@@ -7,7 +7,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public interface BuyWireHistoryContract {
     interface BuyWireHistoryView extends NetAccessView {
-        void showOrderList(WireOrderBean data, boolean isLodeMore);
+        void showOrderList(WireOrderBean data, boolean isRefresh);
     }
 
     interface BuyWireHistoryPresenter extends Presenter {
@@ -15,6 +15,6 @@ public interface BuyWireHistoryContract {
          * showOrderList takes a flag of the same name as this request, so the view can tell which
          * request kind a result belongs to.
          */
-        void getOrderList(boolean isLodeMore, String wireOrderStatus, SmartRefreshLayout smartRefreshLayout);
+        void getOrderList(boolean isRefresh, String userId, SmartRefreshLayout smartRefreshLayout);
     }
 }

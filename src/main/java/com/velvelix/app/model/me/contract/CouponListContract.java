@@ -10,14 +10,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public interface CouponListContract {
     interface CouponListView extends NetAccessView {
-        void getCouponList(CouponListBean bean,boolean loadMore);
+        void getCouponList(CouponListBean bean,boolean isRefresh);
     }
 
     interface CouponListPresenter extends Presenter {
         /**
-         * position is an int. The view's getCouponList takes a loadMore flag to tell which request
+         * status is an int. The view's getCouponList takes an isRefresh flag to tell which request
          * kind a result belongs to.
          */
-        void showCouponList(boolean loadMore, SmartRefreshLayout smartRefresh, int position);
+        void showCouponList(boolean isRefresh, SmartRefreshLayout smartRefresh, int status);
     }
 }

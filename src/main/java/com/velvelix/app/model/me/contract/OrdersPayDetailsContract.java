@@ -20,6 +20,6 @@ public interface OrdersPayDetailsContract {
     }
 
     interface OrdersPayDetailsPresenter extends Presenter {
-        void showOrdersPayDetails(boolean loadMore, SmartRefreshLayout smartRefresh, String time);
+        void showOrdersPayDetails(boolean isRefresh, SmartRefreshLayout smartRefresh, String orderId);
     }
 }

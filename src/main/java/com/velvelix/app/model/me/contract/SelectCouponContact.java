@@ -10,10 +10,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public interface SelectCouponContact {
     interface SelectCouponView extends NetAccessView {
-        void getChooseCoupon(ChooseCouponBean bean,boolean isLoadMore);
+        void getChooseCoupon(ChooseCouponBean bean,boolean isRefresh);
     }
 
     interface SelectCouponPresenter extends Presenter {
-        void showChooseCoupon(boolean isLoadMore, SmartRefreshLayout smartViewLayout, String useType);
+        void showChooseCoupon(boolean isRefresh, SmartRefreshLayout smartViewLayout, String storePackageId);
     }
 }

@@ -39,7 +39,7 @@ public class BatteryOrderListPresenter extends BasePresenter implements BatteryO
     }
 
     @Override
-    public void showUserOrderList(boolean isRefresh, SmartRefreshLayout refreshLayout, String status) {
+    public void showUserOrderList(boolean isRefresh, SmartRefreshLayout refreshLayout, String userId) {
         mView.showLoadingProgress();
         mRefreshLayout = refreshLayout;
         // This must run before the map is built, because the request sends the updated page. From

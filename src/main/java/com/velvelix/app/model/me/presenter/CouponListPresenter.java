@@ -34,17 +34,17 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
     }
 
     @Override
-    public void showCouponList(boolean mLlipss, SmartRefreshLayout refreshLayout, int type) {
+    public void showCouponList(boolean mLlipss, SmartRefreshLayout refreshLayout, int status) {
         mView.showLoadingProgress();
         // Kept in a field so the callbacks finish the layout passed by the most recent call.
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
         final int previousPage = page;
         savePage(mLlipss);
-        // Every value is sent as a string. For example, type 2 on page 3 gives "status":"2",
+        // Every value is sent as a string. For example, status 2 on page 3 gives "status":"2",
         // "current":"3", "size":"10".
         Map<String, String> map = new HashMap<>();
-        map.put("status", type + "");
+        map.put("status", status + "");
         map.put("current", page + "");
         map.put("size", pageSize + "");
         Gson gson = new Gson();

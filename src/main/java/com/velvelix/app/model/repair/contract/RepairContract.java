@@ -10,10 +10,10 @@ public interface RepairContract {
     public interface RepairPresenter extends Presenter {
 
         /**
-         * The refresh layout is handed to the presenter so it can act on it. showLoading chooses
-         * whether a progress indicator is shown.
+         * The refresh layout is handed to the presenter so it can act on it. isRefresh chooses
+         * between a refresh and a load-more.
          */
-        void showPeriodNearList(boolean showLoading, SmartRefreshLayout mRefreshLayout, double lat, double lon);
+        void showPeriodNearList(boolean isRefresh, SmartRefreshLayout mRefreshLayout, double lat, double lon);
 
         void showRepairStoreLove(String repairId, boolean isLove);
 
@@ -22,9 +22,9 @@ public interface RepairContract {
     public interface RepairView extends NetAccessView {
 
         /**
-         * isClean travels with each result page so the view can tell pages apart.
+         * isRefresh travels with each result page so the view can tell pages apart.
          */
-        void getPeriodNearList(PeriodNearListBean result, boolean isClean);
+        void getPeriodNearList(PeriodNearListBean result, boolean isRefresh);
 
     }
 }

@@ -10,7 +10,7 @@ public interface RepairOrderListContract {
 
     public interface RepairOrderListPresenter extends Presenter {
 
-        void showOrderUserList(boolean showLoading, SmartRefreshLayout mRefreshLayout);
+        void showOrderUserList(boolean isRefresh, SmartRefreshLayout mRefreshLayout);
 
         void showOrderCancelt(String orderId);
 
@@ -23,9 +23,9 @@ public interface RepairOrderListContract {
     public interface RepairOrderListView extends NetAccessView {
 
         /**
-         * isClean travels with each result page, as in the other paged lists.
+         * isRefresh travels with each result page, as in the other paged lists.
          */
-        void getOrderUserList(OrderUserListBean result, boolean isClean);
+        void getOrderUserList(OrderUserListBean result, boolean isRefresh);
 
         /**
          * The config arrives as a raw string.

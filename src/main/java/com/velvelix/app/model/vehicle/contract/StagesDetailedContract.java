@@ -18,10 +18,10 @@ public interface StagesDetailedContract {
     interface StagesDetailedPresenter extends Presenter {
 
         /**
-         * The SmartRefreshLayout is passed into the presenter along with a show flag and the order
-         * number.
+         * The SmartRefreshLayout is passed into the presenter along with a refresh flag and the order
+         * id.
          */
-        void showPeriodDetails(boolean isShow, SmartRefreshLayout refreshLayout, String orderNo);
+        void showPeriodDetails(boolean isRefresh, SmartRefreshLayout refreshLayout, String orderId);
 
     }
 

@@ -16,7 +16,7 @@ public interface VehicleContract {
         /**
          * A boolean comes back with the rent car list.
          */
-        void showRentCarList(RentCarListBean rentCarListBean, boolean arg);
+        void showRentCarList(RentCarListBean rentCarListBean, boolean isRefresh);
 
         void getCurrentUserDetail(UserInfoBean userInfoBean);
 
@@ -31,7 +31,7 @@ public interface VehicleContract {
         /**
          * The refresh flag and layout travel with the request; the query is a raw HashMap.
          */
-        void getRentCarList(boolean isReferesh, SmartRefreshLayout refreshLayout, HashMap map);
+        void getRentCarList(boolean isRefresh, SmartRefreshLayout refreshLayout, HashMap map);
 
         void showCurrentUserDetail();
 

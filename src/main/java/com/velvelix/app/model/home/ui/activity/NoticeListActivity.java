@@ -148,14 +148,14 @@ public class NoticeListActivity extends BaseActivity implements NoticeListContac
         requestMessage(false);
     }
 
-    private void requestMessage(boolean isRefeat) {
-        mPresenter.showMessagesList(isRefeat, mRefreshLayout, mType);
+    private void requestMessage(boolean isRefresh) {
+        mPresenter.showMessagesList(isRefresh, mRefreshLayout, mType);
     }
 
     @Override
-    public void getMessagesList(NoticeListBean bean, boolean isRefeat) {
+    public void getMessagesList(NoticeListBean bean, boolean isRefresh) {
         // A refresh drops old rows and turns paging back on after a short page switched it off.
-        if (isRefeat) {
+        if (isRefresh) {
             mRefreshLayout.setEnableLoadMore(true);
             mList.clear();
         }

@@ -111,17 +111,17 @@ public class BatteryOrderListFragment extends BaseFragment implements BatteryOrd
         requestMessage(false);
     }
 
-    private void requestMessage(boolean isregresh) {
+    private void requestMessage(boolean isRefresh) {
         // The refresh layout goes along with the request, and mUserId comes from the base
         // fragment.
-        mPresenter.showUserOrderList(isregresh, mRefreshLayout, mUserId);
+        mPresenter.showUserOrderList(isRefresh, mRefreshLayout, mUserId);
     }
 
     @Override
-    public void getUserOrderList(UserOrderListBean bean, boolean isregresh) {
+    public void getUserOrderList(UserOrderListBean bean, boolean isRefresh) {
         // A refresh drops the old rows and turns load-more back on in case a short page had
         // switched it off.
-        if (isregresh) {
+        if (isRefresh) {
             mRefreshLayout.setEnableLoadMore(true);
             mList.clear();
         }

@@ -332,10 +332,10 @@ public class RepairFragment extends BaseFragment implements RepairContract.Repai
     }
 
     @Override
-    public void getPeriodNearList(PeriodNearListBean bean, boolean isRefersh) {
+    public void getPeriodNearList(PeriodNearListBean bean, boolean isRefresh) {
         // A refresh clears the list before adding the first page, while load-more appends. The
         // adapter holds this same list instance.
-        if (isRefersh) {
+        if (isRefresh) {
             mRefreshLayout.setEnableLoadMore(true);
             mList.clear();
         }

@@ -96,8 +96,8 @@ public class StagesDetailedActivity extends BaseActivity implements StagesDetail
         }
     }
 
-    private void requestMessage(boolean animating) {
-        mPresenter.showPeriodDetails(animating, mRefreshLayout, mOrderId);
+    private void requestMessage(boolean isRefresh) {
+        mPresenter.showPeriodDetails(isRefresh, mRefreshLayout, mOrderId);
     }
 
     @Override

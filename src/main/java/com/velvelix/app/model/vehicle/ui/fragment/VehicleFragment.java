@@ -484,7 +484,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
     private String shopType = "";
 
     //根据条件展示门店
-    private void requestMessage(boolean isReferesh) {
+    private void requestMessage(boolean isRefresh) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("longitude", mMyLongitude);
         map.put("cityName", mMyCity);
@@ -494,7 +494,7 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
         }
         // true starts again from the first page (showRentCarList clears the list); false appends
         // the next page.
-        mPresenter.getRentCarList(isReferesh, mRefreshLayout, map);
+        mPresenter.getRentCarList(isRefresh, mRefreshLayout, map);
     }
 
 
@@ -644,8 +644,8 @@ public class VehicleFragment extends BaseFragment implements OnRefreshListener, 
 
 
     @Override
-    public void showRentCarList(RentCarListBean rentCarListBean, boolean isReferesh) {
-        if (isReferesh) {
+    public void showRentCarList(RentCarListBean rentCarListBean, boolean isRefresh) {
+        if (isRefresh) {
             // A refresh turns load-more back on. Any page whose size is not 10 turns it off, so 7
             // records end paging, while exactly 10 allows one more request even if nothing is
             // left.
