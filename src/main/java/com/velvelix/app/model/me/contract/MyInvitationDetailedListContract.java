@@ -15,11 +15,11 @@ public interface MyInvitationDetailedListContract {
 
     interface MyInvitationDetailedListPresenter extends Presenter {
         /**
-         * pageNo, startTime and endTime are all Strings. Both view callbacks take an isReload flag
-         * to match a result to its request kind.
+         * startTime, endTime and certifyFlag or continueType are all Strings. Both view callbacks
+         * take an isReload flag to match a result to its request kind.
          */
-        void showInviteInfo(boolean isReload, SmartRefreshLayout smartRefreshLayout, String startTime, String endTime, String pageNo);
+        void showInviteInfo(boolean isReload, SmartRefreshLayout smartRefreshLayout, String startTime, String endTime, String certifyFlag);
 
-        void showIncomeInfo(boolean isReload, SmartRefreshLayout smartRefreshLayout, String startTime, String endTime, String pageNo);
+        void showIncomeInfo(boolean isReload, SmartRefreshLayout smartRefreshLayout, String startTime, String endTime, String continueType);
     }
 }

@@ -32,7 +32,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
      */
     @Override
     public void showIncomeInfo(boolean mLlipss, SmartRefreshLayout refreshLayout, String
-            id, String startTime, String endTime) {
+            startTime, String endTime, String continueType) {
         mView.showLoadingProgress();
         // Replaces the layout from any earlier call, so the callbacks finish the layout passed by
         // this call.
@@ -42,7 +42,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
         savePage(mLlipss);
         // page and pageSize go as call arguments, not in a body. page has already been moved by
         // savePage.
-        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showIncomeInfo(id, startTime, endTime, page, pageSize), new NetLoaderCallBack<IncomeInfoBean>() {
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showIncomeInfo(startTime, endTime, continueType, page, pageSize), new NetLoaderCallBack<IncomeInfoBean>() {
             @Override
             public void onSuccess(IncomeInfoBean incomeInfoBean) {
                 if (!mView.isDetach()) {
@@ -84,7 +84,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
 
     @Override
     public void showInviteInfo(boolean mLlipss, SmartRefreshLayout refreshLayout, String
-            id, String startTime, String endTime) {
+            startTime, String endTime, String certifyFlag) {
         mView.showLoadingProgress();
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
@@ -92,7 +92,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
         savePage(mLlipss);
         // Uses the same page counter as showIncomeInfo. Switching lists without a refresh keeps
         // counting from the other list's page.
-        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showInviteInfo(id, startTime, endTime, page, pageSize), new NetLoaderCallBack<InviteInfoBean>() {
+        Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showInviteInfo(startTime, endTime, certifyFlag, page, pageSize), new NetLoaderCallBack<InviteInfoBean>() {
             @Override
             public void onSuccess(InviteInfoBean inviteInfoBean) {
                 if (!mView.isDetach()) {
