@@ -34,13 +34,13 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
     }
 
     @Override
-    public void showCouponList(boolean mLlipss, SmartRefreshLayout refreshLayout, int status) {
+    public void showCouponList(boolean isRefresh, SmartRefreshLayout refreshLayout, int status) {
         mView.showLoadingProgress();
         // Kept in a field so the callbacks finish the layout passed by the most recent call.
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
         final int previousPage = page;
-        savePage(mLlipss);
+        savePage(isRefresh);
         // Every value is sent as a string. For example, status 2 on page 3 gives "status":"2",
         // "current":"3", "size":"10".
         Map<String, String> map = new HashMap<>();
@@ -54,7 +54,7 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
             public void onSuccess(CouponListBean couponListBean) {
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
-                    mView.getCouponList(couponListBean, mLlipss);
+                    mView.getCouponList(couponListBean, isRefresh);
                 }
             }
 
@@ -63,11 +63,11 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.showError(error);
-                    refreshComplete(mLlipss);
+                    refreshComplete(isRefresh);
                     // Undoes the increment from savePage so the next load-more asks for the same
                     // page again. For example, page 3 becomes 4, the request fails, and page goes
                     // back to 3.
-                    if (mLlipss) {
+                    if (isRefresh) {
                         page = previousPage;
                     } else {
                         resetPage();
@@ -81,7 +81,7 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
                     mView.hideLoadingProgress();
                     mView.success(1);
                     // Stops the pull-to-refresh or load-more animation that matches this request.
-                    refreshComplete(mLlipss);
+                    refreshComplete(isRefresh);
                 }
             }
         });
@@ -92,15 +92,15 @@ public class CouponListPresenter extends BasePresenter implements CouponListCont
      * true means refresh and restarts at page 1. false means load more and moves on one page. This
      * runs before the request is built.
      */
-    private void savePage(boolean mLlipss) {
-        if (mLlipss) {
+    private void savePage(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
         } else
             page++;
     }
 
-    private void refreshComplete(boolean mLlipss) {
-        if (mLlipss) {
+    private void refreshComplete(boolean isRefresh) {
+        if (isRefresh) {
             mRefreshLayout.finishRefresh();
         } else {
             mRefreshLayout.finishLoadMore();

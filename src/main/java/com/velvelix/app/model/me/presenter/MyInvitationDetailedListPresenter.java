@@ -31,7 +31,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
      * 获取收益记录信息
      */
     @Override
-    public void showIncomeInfo(boolean mLlipss, SmartRefreshLayout refreshLayout, String
+    public void showIncomeInfo(boolean isRefresh, SmartRefreshLayout refreshLayout, String
             startTime, String endTime, String continueType) {
         mView.showLoadingProgress();
         // Replaces the layout from any earlier call, so the callbacks finish the layout passed by
@@ -39,7 +39,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
         final int previousPage = page;
-        savePage(mLlipss);
+        savePage(isRefresh);
         // page and pageSize go as call arguments, not in a body. page has already been moved by
         // savePage.
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showIncomeInfo(startTime, endTime, continueType, page, pageSize), new NetLoaderCallBack<IncomeInfoBean>() {
@@ -47,7 +47,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
             public void onSuccess(IncomeInfoBean incomeInfoBean) {
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
-                    mView.getIncomeInfo(incomeInfoBean, mLlipss);
+                    mView.getIncomeInfo(incomeInfoBean, isRefresh);
                 }
             }
 
@@ -56,11 +56,11 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.showError(error);
-                    refreshComplete(mLlipss);
+                    refreshComplete(isRefresh);
                     // Steps page back after a failed load-more so the same page is requested next
                     // time. For example, page 2 becomes 3, the request fails, and page goes back
                     // to 2.
-                    if (mLlipss) {
+                    if (isRefresh) {
                         page = previousPage;
                     } else {
                         resetPage();
@@ -73,9 +73,9 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.success(1);
-                    // Stops the refresh or load-more animation that matches mLlipss. On error,
+                    // Stops the refresh or load-more animation that matches isRefresh. On error,
                     // onError does this instead.
-                    refreshComplete(mLlipss);
+                    refreshComplete(isRefresh);
                 }
             }
         });
@@ -83,13 +83,13 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
     }
 
     @Override
-    public void showInviteInfo(boolean mLlipss, SmartRefreshLayout refreshLayout, String
+    public void showInviteInfo(boolean isRefresh, SmartRefreshLayout refreshLayout, String
             startTime, String endTime, String certifyFlag) {
         mView.showLoadingProgress();
         mRefreshLayout = refreshLayout;
         //刷新还是加载更多，由此来进行页码的加减
         final int previousPage = page;
-        savePage(mLlipss);
+        savePage(isRefresh);
         // Uses the same page counter as showIncomeInfo. Switching lists without a refresh keeps
         // counting from the other list's page.
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showInviteInfo(startTime, endTime, certifyFlag, page, pageSize), new NetLoaderCallBack<InviteInfoBean>() {
@@ -97,7 +97,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
             public void onSuccess(InviteInfoBean inviteInfoBean) {
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
-                    mView.getInviteInfo(inviteInfoBean, mLlipss);
+                    mView.getInviteInfo(inviteInfoBean, isRefresh);
                 }
             }
 
@@ -106,8 +106,8 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.showError(error);
-                    refreshComplete(mLlipss);
-                    if (mLlipss) {
+                    refreshComplete(isRefresh);
+                    if (isRefresh) {
                         page = previousPage;
                     } else {
                         resetPage();
@@ -120,7 +120,7 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     mView.success(1);
-                    refreshComplete(mLlipss);
+                    refreshComplete(isRefresh);
                 }
             }
         });
@@ -130,15 +130,15 @@ public class MyInvitationDetailedListPresenter extends BasePresenter implements 
     /**
      * true means refresh and restarts at page 1. false means load more and advances one page.
      */
-    private void savePage(boolean mLlipss) {
-        if (mLlipss) {
+    private void savePage(boolean isRefresh) {
+        if (isRefresh) {
             page = 1;
         } else
             page++;
     }
 
-    private void refreshComplete(boolean mLlipss) {
-        if (mLlipss) {
+    private void refreshComplete(boolean isRefresh) {
+        if (isRefresh) {
             mRefreshLayout.finishRefresh();
         } else {
             mRefreshLayout.finishLoadMore();
