@@ -12,6 +12,6 @@ public interface LoginContract {
         /**
          * Requests an SMS code. A successful call is reported to the view as success(1).
          */
-        void showCodeSms(String mobile, String type, String sign);
+        void showCodeSms(String mobile, String imageCode, String randomStr);
     }
 }

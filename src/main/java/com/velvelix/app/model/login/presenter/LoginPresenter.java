@@ -18,10 +18,10 @@ public class LoginPresenter extends BasePresenter implements LoginContract.Login
     }
 
     @Override
-    public void showCodeSms(String mobile, String sign, String access_key_id) {
+    public void showCodeSms(String mobile, String imageCode, String randomStr) {
         mView.showLoadingProgress();
         // This request has no JSON body. Its arguments go straight to the API call.
-        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(mobile, sign, access_key_id), new NetLoaderCallBack<String>() {
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(mobile, imageCode, randomStr), new NetLoaderCallBack<String>() {
 
             @Override
             public void onError(String message) {

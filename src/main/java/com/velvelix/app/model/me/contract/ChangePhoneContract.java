@@ -10,9 +10,9 @@ public interface ChangePhoneContract {
     interface ChangePhonePresenter extends Presenter {
         void showUpdatePhone(String newPhone,String code);
         /**
-         * channelType and userType are plain strings, and their accepted values are not limited
+         * imageCode and randomStr are plain strings, and their accepted values are not limited
          * here.
          */
-        void showCodeSms(String phoneNumber, String channelType, String userType);
+        void showCodeSms(String mobile, String imageCode, String randomStr);
     }
 }

@@ -29,9 +29,9 @@ public class ChangePhonePresenter extends BasePresenter implements ChangePhoneCo
     }
 
     @Override
-    public void showCodeSms(String phone, String randomCode, String use) {
+    public void showCodeSms(String mobile, String imageCode, String randomStr) {
         mView.showLoadingProgress();
-        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(phone, randomCode, use), new NetLoaderCallBack<String>() {
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(mobile, imageCode, randomStr), new NetLoaderCallBack<String>() {
             @Override
             public void onSuccess(String string) {
                 // Callbacks can arrive after the view has gone away. Every view call is skipped

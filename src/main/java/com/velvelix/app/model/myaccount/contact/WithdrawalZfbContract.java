@@ -27,7 +27,7 @@ public interface WithdrawalZfbContract {
         void getCurrentUserDetail();
         //保存支付宝账号
         void saveAccount(HashMap map);
-        void showCodeSms(String firstParam, String secondParam, String thirdParam);
+        void showCodeSms(String mobile, String imageCode, String randomStr);
         //提现
         void launchWithdrawal(HashMap map);
 

@@ -102,9 +102,9 @@ public class WithdrawalZfbPresenter extends BasePresenter implements WithdrawalZ
     }
 
     @Override
-    public void showCodeSms(String mobile, String type, String ewxmcode) {
+    public void showCodeSms(String mobile, String imageCode, String randomStr) {
         mView.showLoadingProgress();
-        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(mobile,type,ewxmcode), new NetLoaderCallBack<String>() {
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().showCodeSms(mobile,imageCode,randomStr), new NetLoaderCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 if (!mView.isDetach()) {
