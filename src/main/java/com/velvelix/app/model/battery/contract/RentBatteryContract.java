@@ -21,8 +21,9 @@ public interface RentBatteryContract {
     /**
      * showExRentNewPayPre takes nine String parameters, and the renew call takes six. Every one is
      * positional, so swapping two of them still compiles but sends the wrong values.
-     * showCabinetPackage takes transfer as a boolean, while the pay calls take isTransfer as a
-     * String. showZFBScoreOrder takes due_cash as a double and is_Kt and is_bat_ex_renew as ints.
+     * showCabinetPackage takes isRentMonth as a boolean, while the pay calls take secondCardType
+     * as a String. showZFBScoreOrder takes freezeAmount as a double and bizType and freeFlag as
+     * ints.
      * Note the casing: showWXScoreOrderResult, but showWxScoreOrderCancel.
      */
     interface RentBatteryPresenter extends Presenter{
@@ -34,7 +35,7 @@ public interface RentBatteryContract {
         /**
          * （0）获取套餐信息
          */
-        void showCabinetPackage(String cabinetCode,boolean transfer);
+        void showCabinetPackage(String cabinetUeSn,boolean isRentMonth);
         /**
          * （1）查询主页面状态接口
          */
@@ -46,14 +47,14 @@ public interface RentBatteryContract {
 
         /**
          * （3）购买套餐
-         * @param cabinetCode
-         * @param id
-         * @param rent_cycle
-         * @param amount
-         * @param remark
-         * @param isTransfer
+         * @param productId
+         * @param count
+         * @param depositAmountStr
+         * @param payChannelId
+         * @param secondCardType
+         * @param tranceId
          */
-        void showExRentNewPayPre(String cabinetCode,String id, String rent_cycle, String amount, String remark,String isTransfer,String rulesId,String endNum,String wyPhone);
+        void showExRentNewPayPre(String productId,String count, String depositAmountStr, String payChannelId, String secondCardType,String tranceId,String couponId,String receiveCouponOrderNo,String ueSn);
         /**
          * （4）续租
          * @param productId
@@ -67,19 +68,19 @@ public interface RentBatteryContract {
         void showExRentRenewPayPre(String productId, String count, String payChannelId, String secondCardType, String tranceId, String couponId, String receiveCouponOrderNo);
         /**
          * （5）查询租车订单主表支付结果
-         * @param order_id
+         * @param outTradeNo
          */
-        void showQueryRentPay(String order_id);
+        void showQueryRentPay(String outTradeNo);
         /**
          * 易灯通（6）获取易灯通支付订单ID
-         * @param order_code
+         * @param payChannelId
          */
-        void showPrePayOrderId(String order_code);
+        void showPrePayOrderId(String payChannelId);
         /**
          * （7）领取已存在的优惠券
-         * @param id
+         * @param ueSn
          */
-        void showReceiveCoupon(String id);
+        void showReceiveCoupon(String ueSn);
 
         /**
          * 取电接口
@@ -90,27 +91,27 @@ public interface RentBatteryContract {
         /**
          * 花生（微信支付）（8）获取花生订单id
          */
-        void showWXScoreOrder(String tallye_code);
+        void showWXScoreOrder(String packageId);
         /**
          * 花生（微信支付）（8）获取花生结果
          */
-        void showWXScoreOrderResult(String doc_code);
+        void showWXScoreOrderResult(String orderId);
         /**
          * 花生（微信支付）（8）取消花生订单
          */
-        void showWxScoreOrderCancel(String doc_code);
+        void showWxScoreOrderCancel(String orderNo);
         /**
          * 花生（支付宝支付）（10）获取花生订单id
          */
-        void showZFBScoreOrder(String tallye_code,double due_cash,int is_Kt,int is_bat_ex_renew);
+        void showZFBScoreOrder(String packageId,double freezeAmount,int bizType,int freeFlag);
         /**
          * 花生（支付宝支付）（10）获取花生结果
          */
-        void showZFBScoreOrderResult(String doc_code);
+        void showZFBScoreOrderResult(String orderId);
         /**
          * 花生（支付宝支付）（10）取消花生订单
          */
-        void showZFBScoreOrderCancel(String doc_code);
+        void showZFBScoreOrderCancel(String orderId);
     }
 
     /**

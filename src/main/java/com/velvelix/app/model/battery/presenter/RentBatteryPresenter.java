@@ -86,11 +86,11 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
     }
 
     @Override
-    public void showPrePayOrderId(String rentPackageId) {
+    public void showPrePayOrderId(String payChannelId) {
         mView.showLoadingProgress();
         HashMap<String, String> map = new HashMap<>();
         // The argument is sent as payChannelId, not as a package id.
-        map.put("payChannelId", rentPackageId);
+        map.put("payChannelId", payChannelId);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showPrePayOrderId(body), new NetLoaderCallBack<PrePayOrderIdBean>() {
             @Override
