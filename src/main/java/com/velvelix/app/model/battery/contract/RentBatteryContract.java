@@ -21,7 +21,7 @@ public interface RentBatteryContract {
     /**
      * showExRentNewPayPre takes nine String parameters, and the renew call takes six. Every one is
      * positional, so swapping two of them still compiles but sends the wrong values.
-     * showCabinetPackage takes isRentMonth as a boolean, while the pay calls take secondCardType
+     * showCabinetPackage takes isRentMonth as a boolean, while the pay calls take rentOrderId
      * as a String. showZFBScoreOrder takes freezeAmount as a double and bizType and freeFlag as
      * ints.
      * Note the casing: showWXScoreOrderResult, but showWxScoreOrderCancel.
@@ -51,21 +51,21 @@ public interface RentBatteryContract {
          * @param count
          * @param depositAmountStr
          * @param payChannelId
-         * @param secondCardType
-         * @param tranceId
+         * @param rentOrderId
+         * @param chargeProductOrderId
          */
-        void showExRentNewPayPre(String productId,String count, String depositAmountStr, String payChannelId, String secondCardType,String tranceId,String couponId,String receiveCouponOrderNo,String ueSn);
+        void showExRentNewPayPre(String productId,String count, String depositAmountStr, String payChannelId, String rentOrderId,String chargeProductOrderId,String couponId,String freeOrderNo,String ueSn);
         /**
          * （4）续租
          * @param productId
          * @param count
          * @param payChannelId
-         * @param secondCardType
-         * @param tranceId
+         * @param rentOrderId
+         * @param chargeProductOrderId
          * @param couponId
-         * @param receiveCouponOrderNo
+         * @param freeOrderNo
          */
-        void showExRentRenewPayPre(String productId, String count, String payChannelId, String secondCardType, String tranceId, String couponId, String receiveCouponOrderNo);
+        void showExRentRenewPayPre(String productId, String count, String payChannelId, String rentOrderId, String chargeProductOrderId, String couponId, String freeOrderNo);
         /**
          * （5）查询租车订单主表支付结果
          * @param outTradeNo

@@ -121,19 +121,18 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
 
     @Override
     public void showExRentNewPayPre(String productId, String count, String depositAmountStr,
-                                    String payChannelId, String secondCardType, String tranceId, String couponId,
-                                    String receiveCouponOrderNo, String ueSn) {
+                                    String payChannelId, String rentOrderId, String chargeProductOrderId, String couponId,
+                                    String freeOrderNo, String ueSn) {
         HashMap<String, String> map = new HashMap<>();
         map.put("productId", productId);//月租产品ID
         map.put("count", count);// 租期
         map.put("couponId", couponId);//优惠券ID
         map.put("depositAmountStr", depositAmountStr);//押金
         map.put("payChannelId", payChannelId);//支付渠道，支付方式ID
-        // The parameters go out under other keys: secondCardType as rentOrderId, tranceId as
-        // chargeProductOrderId, receiveCouponOrderNo as freeOrderNo.
-        map.put("rentOrderId", secondCardType);
-        map.put("chargeProductOrderId", tranceId);
-        map.put("freeOrderNo", receiveCouponOrderNo);
+        // rentOrderId, chargeProductOrderId and freeOrderNo go out under their own names.
+        map.put("rentOrderId", rentOrderId);
+        map.put("chargeProductOrderId", chargeProductOrderId);
+        map.put("freeOrderNo", freeOrderNo);
         map.put("cabinetUeSn", ueSn);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         // Both success and onComplete hide the progress. An error only shows the message and
@@ -166,7 +165,7 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
     }
 
     @Override
-    public void showExRentRenewPayPre(String productId, String count, String payChannelId, String secondCardType, String tranceId, String couponId, String receiveCouponOrderNo) {
+    public void showExRentRenewPayPre(String productId, String count, String payChannelId, String rentOrderId, String chargeProductOrderId, String couponId, String freeOrderNo) {
         HashMap<String, String> map = new HashMap<>();
         map.put("productId", productId);//月租产品ID
         map.put("count", count);// 租期
@@ -174,9 +173,9 @@ public class RentBatteryPresenter extends BasePresenter implements RentBatteryCo
         map.put("payChannelId", payChannelId);//支付渠道，支付方式ID
         // The key mapping is the same as in showExRentNewPayPre, without depositAmountStr and
         // cabinetUeSn.
-        map.put("rentOrderId", secondCardType);
-        map.put("chargeProductOrderId", tranceId);
-        map.put("freeOrderNo", receiveCouponOrderNo);
+        map.put("rentOrderId", rentOrderId);
+        map.put("chargeProductOrderId", chargeProductOrderId);
+        map.put("freeOrderNo", freeOrderNo);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(map));
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showExRentRenewPayPre(body), new NetLoaderCallBack<ExRentNewPayPreBean>() {
             @Override
