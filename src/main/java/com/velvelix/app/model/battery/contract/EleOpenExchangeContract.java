@@ -11,21 +11,21 @@ import com.velvelix.app.entity.UeStatusBean;
  */
 public interface EleOpenExchangeContract {
     /**
-     * showCabinetTask takes an operateDoorStatus flag, and the view's getCabinetTask carries a
-     * flag of the same name. is_open_success is passed as a String, not a boolean.
+     * showCabinetTask takes an isInit flag, and the view's getCabinetTask carries a flag of the
+     * same name. gateNo is passed as a String.
      */
     interface EleOpenExchangePresenter extends Presenter{
         /**
          * 扫电柜二维码 开舱
-         * @param cabinet_code
+         * @param taskId
          */
-        void showCabinetTask(String cabinet_code,boolean operateDoorStatus);
+        void showCabinetTask(String taskId,boolean isInit);
         /**
          * 操作开舱门状态(M0106010)
-         * @param cabinet_code
-         * @param is_open_success
+         * @param cabinetId
+         * @param gateNo
          */
-        void showOperateDoorStatus(String cabinet_code,String is_open_success);
+        void showOperateDoorStatus(String cabinetId,String gateNo);
         /**
          * （7）取电接口
          */
@@ -37,10 +37,10 @@ public interface EleOpenExchangeContract {
         void getDeviceInfo(String cabinetCode);
         /**
          * 换电换电完成后，处理离线任务
-         * @param nextOfflineRequestParams
-         * @param cabinetCode
+         * @param text
+         * @param messageId
          */
-        void getHandleData(String nextOfflineRequestParams, String cabinetCode);
+        void getHandleData(String text, String messageId);
     }
 
     /**
@@ -53,7 +53,7 @@ public interface EleOpenExchangeContract {
          * 扫电柜二维码 开舱
          * @param cabinetBean
          */
-        void getCabinetTask(ScanBatteryBean cabinetBean, boolean operateDoorStatus);
+        void getCabinetTask(ScanBatteryBean cabinetBean, boolean isInit);
 
         /**
          * 获取UE电量信息

@@ -13,9 +13,9 @@ import com.velvelix.app.entity.UeStatusBean;
  */
 public interface ReplaceEleOpenExchangeContract {
     /**
-     * Unlike the EleOpenExchangeContract version, showCabinetTask takes only the cabinet code.
-     * is_open_success is a String. showBatteryExchange takes the battery code first, then the
-     * cabinet code.
+     * Unlike the EleOpenExchangeContract version, showCabinetTask takes only the task number.
+     * gateNo is a String. showBatteryExchange takes the cabinet code first, then the battery
+     * code.
      */
     interface ReplaceEleOpenExchangePresenter extends Presenter{
         /**
@@ -24,19 +24,19 @@ public interface ReplaceEleOpenExchangeContract {
         void getNoticeDetail();
         /**
          * 扫电柜二维码 开舱
-         * @param cabinet_code
+         * @param taskNo
          */
-        void showCabinetTask(String cabinet_code);
+        void showCabinetTask(String taskNo);
         /**
          * 操作开舱门、关舱门状态(M0106010)
-         * @param cabinet_code
-         * @param is_open_success
+         * @param cabinetId
+         * @param gateNo
          */
-        void showOperateDoorStatus(String cabinet_code,String is_open_success);
+        void showOperateDoorStatus(String cabinetId,String gateNo);
         /**
          * （8）换电接口
          */
-        void showBatteryExchange(String batteryCode, String cabinetCode);
+        void showBatteryExchange(String cabinetSn, String batteryId);
         /**
          * 获取指定设备的信息
          * @param cabinetCode
@@ -44,10 +44,10 @@ public interface ReplaceEleOpenExchangeContract {
         void getDeviceInfo(String cabinetCode);
         /**
          * 换电换电完成后，处理离线任务
-         * @param nextOfflineRequestParams
-         * @param cabinetCode
+         * @param message
+         * @param messageId
          */
-        void getHandleData(String nextOfflineRequestParams, String cabinetCode);
+        void getHandleData(String message, String messageId);
     }
 
     /**

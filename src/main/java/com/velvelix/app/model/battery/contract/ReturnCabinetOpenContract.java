@@ -12,22 +12,22 @@ import java.util.HashMap;
  */
 public interface ReturnCabinetOpenContract {
     /**
-     * showOperateDoorStatus here takes data, battery code and cabinet code. That is a different
+     * showOperateDoorStatus here takes cabinet id, door id and title. That is a different
      * signature from the same-named method in the other contracts. showBatteryReturn takes a raw
      * HashMap of parameters.
      */
     interface ReturnCabinetOpenPresenter extends Presenter{
         /**
          * 扫电柜二维码 开舱
-         * @param cabinetCode
-         * @param operateDoorStatus
+         * @param taskId
+         * @param isInit
          */
-        void showCabinetTask(String cabinetCode,boolean operateDoorStatus);
+        void showCabinetTask(String taskId,boolean isInit);
         /**
          * 点击回收按钮后，准备添加到数据库
-         * @param data
+         * @param cabinetId
          */
-        void showOperateDoorStatus(String data,String batteryCode,String cabinetCode);
+        void showOperateDoorStatus(String cabinetId,String doorId,String title);
         /**
          * 寻电接口
          * @param map
@@ -40,10 +40,10 @@ public interface ReturnCabinetOpenContract {
         void getDeviceInfo(String cabinetCode);
         /**
          * 换电换电完成后，处理离线任务
-         * @param nextOfflineRequestParams
-         * @param cabinetCode
+         * @param message
+         * @param messageId
          */
-        void getHandleData(String nextOfflineRequestParams, String cabinetCode);
+        void getHandleData(String message, String messageId);
     }
 
     /**
@@ -56,7 +56,7 @@ public interface ReturnCabinetOpenContract {
          * 扫电柜二维码 开舱
          * @param cabinetBean
          */
-        void getCabinetTask(ScanBatteryBean cabinetBean, boolean operateDoorStatus);
+        void getCabinetTask(ScanBatteryBean cabinetBean, boolean isInit);
         /**
          * 主动开舱门后，开始初始化数据
          */

@@ -37,12 +37,12 @@ public class EleOpenExchangePresenter extends BasePresenter implements EleOpenEx
     }
 
     @Override
-    public void showCabinetTask(String cabinetSN, boolean isInit) {
+    public void showCabinetTask(String taskId, boolean isInit) {
         // With isInit true no spinner is shown, but the callbacks still call hideLoadingProgress.
         if (!isInit) {
             mView.showLoadingProgress();
         }
-        Disposable disposable = NetLoader.showRequestForCode(APIClient.getInstance().showCabinetTask(cabinetSN),
+        Disposable disposable = NetLoader.showRequestForCode(APIClient.getInstance().showCabinetTask(taskId),
                 new NetLoaderCallRequestForCode<ScanBatteryBean>() {
 
                     @Override
@@ -98,11 +98,11 @@ public class EleOpenExchangePresenter extends BasePresenter implements EleOpenEx
     }
 
     @Override
-    public void showOperateDoorStatus(String cabinetSn, String batterySn) {
+    public void showOperateDoorStatus(String cabinetId, String gateNo) {
         mView.showLoadingProgress();
         // Query the door status after a 5 second delay
         new android.os.Handler().postDelayed(() -> {
-            Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(cabinetSn, batterySn),
+            Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(cabinetId, gateNo),
                     new NetLoaderCallBack<Boolean>() {
 
                         @Override

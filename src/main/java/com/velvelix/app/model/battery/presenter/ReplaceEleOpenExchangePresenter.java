@@ -102,7 +102,7 @@ public class ReplaceEleOpenExchangePresenter extends BasePresenter implements Re
     }
 
     @Override
-    public void showOperateDoorStatus(String taskNo, String status) {
+    public void showOperateDoorStatus(String cabinetId, String gateNo) {
         mView.showLoadingProgress();
         // Handler() binds to the calling thread's Looper, so this method must be called from a
         // thread that has one. The status query runs 5000 ms later, while the loading indicator
@@ -111,7 +111,7 @@ public class ReplaceEleOpenExchangePresenter extends BasePresenter implements Re
             if (mView.isDetach()) {
                 return;
             }
-            Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(taskNo,status), new NetLoaderCallBack<Boolean>() {
+            Disposable disposable = NetLoader.showRequest(APIClient.getInstance().showOperateDoorStatus(cabinetId,gateNo), new NetLoaderCallBack<Boolean>() {
                 @Override
                 public void onError(String msg) {
                     if (!mView.isDetach()) {
@@ -223,9 +223,9 @@ public class ReplaceEleOpenExchangePresenter extends BasePresenter implements Re
     }
 
     @Override
-    public synchronized void getHandleData(String data, String subCode) {
+    public synchronized void getHandleData(String message, String messageId) {
         Map<String, String> params = new HashMap<>();
-        params.put("message", data);
+        params.put("message", message);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, new Gson().toJson(params));
         Disposable disposable = NetLoader.showRequest(APIClient.getInstance().handleData(body), new NetLoaderCallBack<BleTaskBean>() {
@@ -250,9 +250,9 @@ public class ReplaceEleOpenExchangePresenter extends BasePresenter implements Re
             public void onSuccess(BleTaskBean v) {
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
-                    // The original message and subCode are handed back with the result so the view
+                    // The original message and messageId are handed back with the result so the view
                     // can pair each response with the data it sent.
-                    mView.setHandleData(v, data, subCode);
+                    mView.setHandleData(v, message, messageId);
                 }
             }
         });

@@ -95,7 +95,7 @@ public class ReturnCabinetOpenPresenter extends BasePresenter implements ReturnC
     }
 
     @Override
-    public void getHandleData(String message, String deviceId) {
+    public void getHandleData(String message, String messageId) {
         Log.d("aaaaa", "上报接口数据" + message);
         HashMap map = new HashMap<>();
         map.put("message", message);
@@ -124,7 +124,7 @@ public class ReturnCabinetOpenPresenter extends BasePresenter implements ReturnC
                 if (!mView.isDetach()) {
                     mView.hideLoadingProgress();
                     Log.d("aaaaa", "成功了");
-                    mView.setHandleData(bleTaskBean, message,deviceId);
+                    mView.setHandleData(bleTaskBean, message,messageId);
                 }
             }
 
