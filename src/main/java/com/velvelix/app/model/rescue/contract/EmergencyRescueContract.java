@@ -40,7 +40,7 @@ public interface EmergencyRescueContract {
         /**
          * The implementation sends the second value as batterySn and the third as operationType.
          */
-        void showBatteryReturn(String cabinetSn,String rescueUserPhone,int burnAbility);
+        void showBatteryReturn(String cabinetSn,String batterySn,int operationType);
 
     }
 }

@@ -38,7 +38,7 @@ public interface LeaveContract {
         void showUserRentStatus();
 
         //返回柜
-        void showBatteryReturn(String cabinetSn,String type,int leaveReason,int leaveDays);
+        void showBatteryReturn(String cabinetSn,String batterySn,int operationType,int leaveDays);
 
         //开始请假
         void showLeaveRecordStart(int leaveDays);

@@ -15,17 +15,17 @@ public interface BaseActivityContract {
         void settUnFinishedOrder(CarOrderRentPreBean carOrderRentPreBean);
 
         /**
-         * The order number is handed back together with the pre data.
+         * The order pre type is handed back together with the pre data.
          */
-        void setRentOrderRentPre(RentOrderRentPreBean rentOrderRentPreBean, String orderNo);
+        void setRentOrderRentPre(RentOrderRentPreBean rentOrderRentPreBean, String orderPreType);
 
     }
 
     interface BaseActivityPresenter extends Presenter {
 
-        void getUnFinishedOrder(String userId);
+        void getUnFinishedOrder(String ueSn);
 
-        void getRentOrderRentPre(String userId, String orderNo);
+        void getRentOrderRentPre(String shopId, String orderPreType);
 
     }
 

@@ -25,11 +25,11 @@ public interface DeductionDetailsContract {
     interface DeductionDetailsPresenter extends Presenter {
 
         /**
-         * Both presenter requests are keyed by a card number.
+         * Both presenter requests are keyed by an order id.
          */
-        void getSimpleOrderPayDetails(String cardNo);
+        void getSimpleOrderPayDetails(String orderId);
 
-        void showRentOrderPayDetails(String cardNo);
+        void showRentOrderPayDetails(String orderId);
 
     }
 

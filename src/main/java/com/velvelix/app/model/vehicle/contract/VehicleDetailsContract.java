@@ -18,9 +18,9 @@ public interface VehicleDetailsContract {
     interface VehicleDetailsPresenter extends Presenter {
 
         /**
-         * deviceId is a String while userId is an int.
+         * specCode is a String while shopId is an int.
          */
-        void showRentCarInfo(String deviceId,int userId);
+        void showRentCarInfo(String specCode,int shopId);
 
         void showCurrentUserDetail();
 

@@ -14,9 +14,9 @@ public interface VehicleOrderDetailsContract {
     interface VehicleOrderDetailsPresenter extends Presenter {
 
         /**
-         * The order info lookup is keyed by deviceId.
+         * The order info lookup is keyed by carRentOrderId.
          */
-        void showCarOrderInfo(String deviceId);
+        void showCarOrderInfo(String carRentOrderId);
 
     }
 }

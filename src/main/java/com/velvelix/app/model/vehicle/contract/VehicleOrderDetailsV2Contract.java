@@ -45,11 +45,11 @@ public interface VehicleOrderDetailsV2Contract {
     interface VehicleOrderDetailsV2Presenter extends Presenter {
 
         /**
-         * isConsecutiveRent is passed to both the info request and the payment result query.
+         * isLoading is passed to both the info request and the payment result query.
          */
-        void showCarRentOrderInfo(String deviceId, boolean isConsecutiveRent);
+        void showCarRentOrderInfo(String carOrderId, boolean isLoading);
 
-        void showOrderRefundApply(String cardNo);
+        void showOrderRefundApply(String carRentOrderId);
 
         void getLiquidatedDamages(String orderNo);
 
@@ -59,7 +59,7 @@ public interface VehicleOrderDetailsV2Contract {
         /**
          * orderId is a long here, while the other calls take String order numbers.
          */
-        void showPayResult(long orderId, boolean isConsecutiveRent);
+        void showPayResult(long orderId, boolean isLoading);
 
         void showVehiclePrePayOrderId();
 

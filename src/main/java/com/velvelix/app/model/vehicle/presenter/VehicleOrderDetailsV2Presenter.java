@@ -218,10 +218,10 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
     }
 
     @Override
-    public void showPayResult(long orderId, boolean isQuickSignUp) {
-        // The indicator is shown and hidden only when isQuickSignUp is true. Every hide below is
+    public void showPayResult(long orderId, boolean isLoading) {
+        // The indicator is shown and hidden only when isLoading is true. Every hide below is
         // guarded by the same flag so that shows and hides stay paired.
-        if (isQuickSignUp) {
+        if (isLoading) {
             mView.showLoadingProgress();
         }
 
@@ -235,7 +235,7 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
             @Override
             public void onError(String msg) {
                 if (!mView.isDetach()){
-                    if (isQuickSignUp) {
+                    if (isLoading) {
                         mView.hideLoadingProgress();
                     }
                     // A fixed message replaces the server text, so msg is never shown here.
@@ -243,7 +243,7 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
                 }
             }
 
-            // Left empty, so with isQuickSignUp the indicator is cleared only by the error path or
+            // Left empty, so with isLoading the indicator is cleared only by the error path or
             // by the delayed success, not on completion.
             @Override
             public void onComplete() {
@@ -262,7 +262,7 @@ public class VehicleOrderDetailsV2Presenter extends BasePresenter implements Veh
                             if (mView.isDetach()) {
                                 return;
                             }
-                            if (isQuickSignUp) {
+                            if (isLoading) {
                                 mView.hideLoadingProgress();
                             }
                             mView.getPayResult(data);
