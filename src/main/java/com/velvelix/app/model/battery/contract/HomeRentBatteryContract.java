@@ -170,6 +170,6 @@ public interface HomeRentBatteryContract {
         /**
          * （2）获取UE电池信息接口
          */
-        void getUeStatus(UeStatusBean userRentStatusBean);
+        void getUeStatus(UeStatusBean ueStatusBean);
     }
 }

@@ -63,7 +63,7 @@ public interface MyBatteryContract {
         /**
          * （1）查询主页面状态接口
          */
-        void getCurrentBattery(UeStatusBean userConfigByCodeBean, UserRentStatusBean userRentStatusBean);
+        void getCurrentBattery(UeStatusBean ueStatusBean, UserRentStatusBean userRentStatusBean);
 
         /**
          * （2）还电接口

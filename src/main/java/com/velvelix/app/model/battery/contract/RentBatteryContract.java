@@ -141,7 +141,7 @@ public interface RentBatteryContract {
         /**
          * （2）获取UE电池信息接口
          */
-        void getUeStatus(UeStatusBean userRentStatusBean);
+        void getUeStatus(UeStatusBean ueStatusBean);
         /**
          * （5）查询租车订单主表支付结果
          * @param queryRentPayBean

@@ -12,11 +12,11 @@ public interface BuyWireDetailsContract {
         void showOrderDetails(WireOrderDetailsBean data);
         void setOrderRefund(String data);
         /**
-         * setSell and setInventory each take the parsed value along with a json string, so the
-         * view receives both forms.
+         * setSell and setInventory each take the parsed value along with the serial sn it was
+         * requested for.
          */
-        void setSell(boolean data,String json);
-        void setInventory(InventoryBean data,String json);
+        void setSell(boolean data,String sn);
+        void setInventory(InventoryBean data,String sn);
     }
 
     interface BuyWireDetailsPresenter extends Presenter {

@@ -15,8 +15,8 @@ public interface BuyWireIndicateContract {
 
         void setNeedTakeWireOrderCount(TakeWireCountBean data);
 
-        void setSell(boolean data,String json);
-        void setInventory(InventoryBean data,String json);
+        void setSell(boolean data,String sn);
+        void setInventory(InventoryBean data,String sn);
     }
 
     interface BuyWirePresenter extends Presenter {

@@ -16,10 +16,7 @@ public interface MyVehicleContract {
          */
         void getMyCarInfo(MyCarInfoBean myCarInfoBean, UserRentStatusBean userRentStatusBean);
 
-        /**
-         * Despite the parameter name, this receives a CheckPointBean.
-         */
-        void setCheckPoint(CheckPointBean userRentStatusBean);
+        void setCheckPoint(CheckPointBean checkPointBean);
 
         void getBatteryTake(ScanBatteryBean bean, String orderNo);
     }
