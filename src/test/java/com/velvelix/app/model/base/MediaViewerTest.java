@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import uk.co.senab.photoview.PhotoView;
 
-/** F14 full-screen photos and video playback. */
+/** Full-screen photos and video playback. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaViewerTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B11: find my battery on the map, report it lost, bring the lost battery back to a cabinet. */
+/** Find my battery on the map, report it lost, bring the lost battery back to a cabinet. */
 @RunWith(RobolectricTestRunner.class)
 public class FindBatteryTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B15: car-rental sites on a map (the vehicle tab's map opens it), and a car order by scanning a car. */
+/** Car-rental sites on a map (the vehicle tab's map opens it), and a car order by scanning a car. */
 @RunWith(RobolectricTestRunner.class)
 public class FindCarTest {
 

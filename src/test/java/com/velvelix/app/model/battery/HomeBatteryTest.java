@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B12: read a battery of one's own over Bluetooth. */
+/** Read a battery of one's own over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBatteryTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** B1: swap cabinets on the home map, the model filter, a cabinet's panel, its route and navigation. */
+/** Swap cabinets on the home map, the model filter, a cabinet's panel, its route and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B2 the home status panel, B16 the return-point check of an hourly car rental. */
+/** The home status panel, the return-point check of an hourly car rental. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePanelTest {
 

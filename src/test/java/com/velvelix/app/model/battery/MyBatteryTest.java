@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B8 my battery, B9 end the rental by returning the battery, B10 leave and cancel leave. */
+/** My battery, end the rental by returning the battery, leave and cancel leave. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBatteryTest {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B3 rent a battery at a cabinet, B4 renew an overdue package. */
+/** Rent a battery at a cabinet, renew an overdue package. */
 @RunWith(RobolectricTestRunner.class)
 public class RentBatteryTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
 
-/** B7: while the server is down, swap at a cabinet over Bluetooth with the user's record from OSS. */
+/** While the server is down, swap at a cabinet over Bluetooth with the user's record from OSS. */
 @RunWith(RobolectricTestRunner.class)
 public class StandAloneTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B6: swap the battery in hand for a charged one at a cabinet. */
+/** Swap the battery in hand for a charged one at a cabinet. */
 @RunWith(RobolectricTestRunner.class)
 public class SwapBatteryTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B5: take the battery of a paid rental at a cabinet, by the cabinet's task and over Bluetooth. */
+/** Take the battery of a paid rental at a cabinet, by the cabinet's task and over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeBatteryTest {
 

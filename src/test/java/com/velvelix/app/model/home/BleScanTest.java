@@ -29,7 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.UUID;
 
-/** F13 the BLE test screen: scan, connect to the first device, send one JSON command. */
+/** The BLE test screen: scan, connect to the first device, send one JSON command. */
 @RunWith(RobolectricTestRunner.class)
 public class BleScanTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** F8 message centre, F9 notice lists and details. */
+/** Message centre, notice lists and details. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** F10 scanning for the calling screen, F11 typing the code instead, F12 the unfinished-order gate. */
+/** Scanning for the calling screen, typing the code instead, the unfinished-order gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** F16 a web page inside the app, F15 sharing it to WeChat or copying its link. */
+/** A web page inside the app, sharing it to WeChat or copying its link. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 

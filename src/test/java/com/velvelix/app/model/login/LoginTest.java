@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** F4 password login, F5 captcha and SMS login / register, F6 logout on an expired token. */
+/** Password login, captcha and SMS login / register, logout on an expired token. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-/** F2 tabs and exit, F3 update check, F7 push, F18 server-error mode. */
+/** Tabs and exit, update check, push, server-error mode. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** F17 the payment pieces: the pay sheet, Alipay and WeChat (both unpaid here), the payment screens. */
+/** The payment pieces: the pay sheet, Alipay and WeChat (both unpaid here), the payment screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

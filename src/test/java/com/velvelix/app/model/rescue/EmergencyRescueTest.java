@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B13: ask another rider for a battery, confirm it came, bring the old one back, see the result. */
+/** Ask another rider for a battery, confirm it came, bring the old one back, see the result. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyRescueTest {
 

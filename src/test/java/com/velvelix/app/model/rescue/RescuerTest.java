@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B14: the rider asked for help takes a battery at a cabinet with the pick-up code. */
+/** The rider asked for help takes a battery at a cabinet with the pick-up code. */
 @RunWith(RobolectricTestRunner.class)
 public class RescuerTest {
 

@@ -54,7 +54,7 @@ public class CarOrderTest {
         waitFor(() -> status.equals(text(order, R.id.status_tv)));
     }
 
-    /** V15: an unpaid car order can be cancelled; another is paid from its page by Alipay. */
+    /** An unpaid car order can be cancelled; another is paid from its page by Alipay. */
     @Test
     public void cancelOrPayAnUnpaidCarOrder() {
         VehicleOrderDetailsV2Activity first = details(orderCar("CAR0002", "401", false)).get();
@@ -79,7 +79,7 @@ public class CarOrderTest {
         waitFor(() -> "租赁中".equals(text(order, R.id.status_tv)) || order.isFinishing());
     }
 
-    /** V15 + V14: a rented car asks to be returned; its charges list the first payment. */
+    /** A rented car asks to be returned; its charges list the first payment. */
     @Test
     public void returnARentedCarAndSeeItsCharges() {
         VehicleOrderDetailsV2Activity order = details(rentCar("CAR0002")).get();
@@ -99,7 +99,7 @@ public class CarOrderTest {
         assertTrue(shows(list, "1199.00"));
     }
 
-    /** V15: an instalment order waits for its contract; once signed on the contract page, my vehicle opens. */
+    /** An instalment order waits for its contract; once signed on the contract page, my vehicle opens. */
     @Test
     public void signTheContractOfAnInstalmentOrder() throws Exception {
         ActivityController<VehicleOrderDetailsV2Activity> controller = details(orderCar("CAR0003", "404", true));
@@ -117,7 +117,7 @@ public class CarOrderTest {
         assertTrue(order.isFinishing());
     }
 
-    /** V16: the instalments of an order; the next one is paid by someone else through a QR code. */
+    /** The instalments of an order; the next one is paid by someone else through a QR code. */
     @Test
     public void instalmentsPaidBySomeoneElse() {
         String orderId = orderCar("CAR0003", "404", true);
@@ -142,7 +142,7 @@ public class CarOrderTest {
         waitFor(() -> shows(list, "已支付-代付"));
     }
 
-    /** V17: a finished order shows its liquidated damages: the deposit and what was paid. */
+    /** A finished order shows its liquidated damages: the deposit and what was paid. */
     @Test
     public void liquidatedDamagesOfAFinishedOrder() {
         String orderId = rentCar("CAR0002");
@@ -162,7 +162,7 @@ public class CarOrderTest {
         assertTrue(shows(damages.findViewById(R.id.rc_order), "1199.00"));
     }
 
-    /** V18: the older order page and its instalment stages. */
+    /** The older order page and its instalment stages. */
     @Test
     public void olderOrderPageAndItsStages() {
         String orderId = orderCar("CAR0003", "404", true);

@@ -52,7 +52,7 @@ public class ConfirmOrderTest {
         return qr.replaceAll(".*/stub(\\d+).*", "$1");
     }
 
-    /** V7: pick a package, fill the contacts, pay the deposit by Alipay; once paid, my vehicle opens. */
+    /** Pick a package, fill the contacts, pay the deposit by Alipay; once paid, my vehicle opens. */
     @Test
     public void confirmAndPayACarOrder() {
         ActivityController<ConfirmVehicleOrderActivity> controller = Robolectric.buildActivity(ConfirmVehicleOrderActivity.class,
@@ -98,7 +98,7 @@ public class ConfirmOrderTest {
         assertTrue(confirm.isFinishing());
     }
 
-    /** V8: photos of the vehicle picked from the gallery are uploaded to OSS and counted on the order. */
+    /** Photos of the vehicle picked from the gallery are uploaded to OSS and counted on the order. */
     @Test
     public void uploadVehiclePhotos() throws Exception {
         ConfirmVehicleOrderActivity confirm = Robolectric.buildActivity(ConfirmVehicleOrderActivity.class,
@@ -130,7 +130,7 @@ public class ConfirmOrderTest {
         assertEquals("已上传1张", text(confirm, R.id.tv_num));
     }
 
-    /** V7: with the package list closed unpicked, choosing how to pay the deposit asks for a package. */
+    /** With the package list closed unpicked, choosing how to pay the deposit asks for a package. */
     @Test
     public void aDepositChoiceWithoutAPackageAsksForOne() {
         ConfirmVehicleOrderActivity confirm = Robolectric.buildActivity(ConfirmVehicleOrderActivity.class,
@@ -141,7 +141,7 @@ public class ConfirmOrderTest {
         waitToast("请选择套餐");
     }
 
-    /** V7: with an unpaid car order left, the confirmation only offers to open that order. */
+    /** With an unpaid car order left, the confirmation only offers to open that order. */
     @Test
     public void anUnpaidOrderIsOpenedInstead() {
         String pending = orderCar("CAR0002", "401", false);

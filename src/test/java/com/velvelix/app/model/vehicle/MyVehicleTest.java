@@ -57,7 +57,7 @@ public class MyVehicleTest {
         return mine;
     }
 
-    /** V11: my vehicle shows the rented car, its days left, no battery yet and the controls. */
+    /** My vehicle shows the rented car, its days left, no battery yet and the controls. */
     @Test
     public void myVehicleShowsTheRentedCar() {
         MyVehicleActivity mine = open();
@@ -68,7 +68,7 @@ public class MyVehicleTest {
         assertEquals(View.VISIBLE, mine.findViewById(R.id.currentLayout).getVisibility());
     }
 
-    /** V12: find, lock and unlock go to the central control; with the lock in Bluetooth range, lock goes by Bluetooth. */
+    /** Find, lock and unlock go to the central control; with the lock in Bluetooth range, lock goes by Bluetooth. */
     @Test
     public void findLockAndUnlockMyVehicle() {
         MyVehicleActivity mine = open();
@@ -91,7 +91,7 @@ public class MyVehicleTest {
         assertTrue(bike.isLocked());
     }
 
-    /** V13: from my vehicle: its location, claiming a battery, returning it, finishing and renewing. */
+    /** From my vehicle: its location, claiming a battery, returning it, finishing and renewing. */
     @Test
     public void locationBatteryReturnFinishAndRenew() {
         MyVehicleActivity mine = open();

@@ -42,7 +42,7 @@ public class ShopScreensTest {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
-    /** V3: a keyword search lists the matching stores; no match shows the recommended ones; a row opens the store. */
+    /** A keyword search lists the matching stores; no match shows the recommended ones; a row opens the store. */
     @Test
     public void keywordSearchListsStoresAndOpensOne() {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -71,7 +71,7 @@ public class ShopScreensTest {
         assertTrue(shows(again.findViewById(R.id.history_recyclerview), "滨江"));
     }
 
-    /** V4: a store shows its cabinets and rentable models; a model opens its details. */
+    /** A store shows its cabinets and rentable models; a model opens its details. */
     @Test
     public void storeDetailsShowCabinetsAndModels() {
         ScreenResultDetailsActivity store = Robolectric.buildActivity(ScreenResultDetailsActivity.class,
@@ -90,7 +90,7 @@ public class ShopScreensTest {
         assertEquals(101, details.getIntExtra("shopId", 0));
     }
 
-    /** V5: a model's page shows price, stock and its store; call the store and open the store page. */
+    /** A model's page shows price, stock and its store; call the store and open the store page. */
     @Test
     public void modelDetailsShowTheStoreAndCallIt() {
         VehicleDetailsActivity details = Robolectric.buildActivity(VehicleDetailsActivity.class,

@@ -53,7 +53,7 @@ public class SimpleRentalTest {
         return pre.getRentOrderId();
     }
 
-    /** V9: a shop's simple rental: pick a package, pay deposit and rent by Alipay, then see the order. */
+    /** A shop's simple rental: pick a package, pay deposit and rent by Alipay, then see the order. */
     @Test
     public void confirmAndPayASimpleRental() {
         RentOrderRentPreBean pre = call(api().rentOrderRentPre(body("shopId", "102", "orderPreType", "0")));
@@ -85,7 +85,7 @@ public class SimpleRentalTest {
         assertEquals("首租", text(order, R.id.tv_rent_type));
     }
 
-    /** V10: pay an unpaid simple rental from its page, ask to return it, take the request back. */
+    /** Pay an unpaid simple rental from its page, ask to return it, take the request back. */
     @Test
     public void payReturnAndCancelReturnOfASimpleRental() {
         String id = unpaidOrder();
@@ -102,7 +102,7 @@ public class SimpleRentalTest {
         controller.pause().resume();
         waitFor(() -> "租赁中".equals(text(order, R.id.status_tv)));
 
-        // V14: the charges of a simple rental.
+        // The charges of a simple rental.
         click(order, R.id.deduction_details_btn);
         Intent charges = waitStarted(order);
         assertEquals("简租", charges.getStringExtra("who"));
@@ -121,7 +121,7 @@ public class SimpleRentalTest {
         waitFor(() -> "租赁中".equals(text(order, R.id.status_tv)));
     }
 
-    /** V10: an unpaid simple rental can be cancelled; the page closes. */
+    /** An unpaid simple rental can be cancelled; the page closes. */
     @Test
     public void cancelAnUnpaidSimpleRental() {
         String id = unpaidOrder();

@@ -62,7 +62,7 @@ public class VehicleFragmentTest {
         return tab().findViewById(R.id.recyclerView);
     }
 
-    /** V1: the vehicle tab lists the city's shops nearest first with their models; the filter and taps open details. */
+    /** The vehicle tab lists the city's shops nearest first with their models; the filter and taps open details. */
     @Test
     public void vehicleTabListsNearbyShopsAndOpensTheirDetails() {
         waitFor(() -> shows(list(), "西湖换电站"));
@@ -88,7 +88,7 @@ public class VehicleFragmentTest {
         assertEquals("102", store.getStringExtra("storeId"));
     }
 
-    /** V2: pick a nearby place, then search one by keyword; the shop list reloads around the chosen point. */
+    /** Pick a nearby place, then search one by keyword; the shop list reloads around the chosen point. */
     @Test
     public void choosingAPlaceReloadsTheShopsAroundIt() {
         waitFor(() -> shows(list(), "西湖换电站"));
@@ -119,7 +119,7 @@ public class VehicleFragmentTest {
         assertTrue(shows(list().getLayoutManager().findViewByPosition(0), "滨江服务点"));
     }
 
-    /** V6: scanning a vehicle opens its order confirmation; scanning a shop code opens the shop's simple rental. */
+    /** Scanning a vehicle opens its order confirmation; scanning a shop code opens the shop's simple rental. */
     @Test
     public void scanningAVehicleOrAShopStartsARental() {
         waitFor(() -> shows(list(), "西湖换电站"));
