@@ -8,7 +8,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 169;
   public static final String VERSION_NAME = "1.6.9";
   public static final String API_HOST = "https://user.example";
-  public static final String OOS_CABINET_PATH = "syncCabinet/";
-  public static final String OOS_HEART_PATH = "heartbreak/";
-  public static final String OOS_USER_PATH = "syncUserData/";
+  public static final String OSS_CABINET_PATH = "syncCabinet/";
+  public static final String OSS_HEART_PATH = "heartbreak/";
+  public static final String OSS_USER_PATH = "syncUserData/";
 }
