@@ -3,5 +3,5 @@ package com.velvelix.app.entity;
 /**
  * Declares no fields or methods, so instances carry no data.
  */
-public class JSOn {
+public class Json {
 }
