@@ -68,6 +68,7 @@ import com.velvelix.app.util.map.RideRouteOverlay;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows where the user's battery is, draws a ride route to it, and runs the lost-battery report
@@ -318,8 +319,8 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
         mUesn.setText("电池编号: " + bean.getUeSn());
         List<Address> address = LocationUtil.getAddress(mActivity, new LatLng(mLat, mLon));
         if ((address != null) && (address.size() != 0)) {
-            mAddress.setText(orEmpty(address.get(0).getAdminArea()) + orEmpty(address.get(0).getLocality()) +
-                    orEmpty(address.get(0).getSubLocality()) + orEmpty(address.get(0).getFeatureName()));
+            mAddress.setText(Objects.toString(address.get(0).getAdminArea(), "") + Objects.toString(address.get(0).getLocality(), "") +
+                    Objects.toString(address.get(0).getSubLocality(), "") + Objects.toString(address.get(0).getFeatureName(), ""));
         }
         String agentIds = SPUtils.getInstance().getString("user_agentid");
         // The report/return button appears only when a car number is given and an agent id is
@@ -337,10 +338,6 @@ public class FindBatteryActivity extends BaseActivity implements FandBatteryCont
             }
         }
         addMarkers(mLat, mLon);
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     @Override

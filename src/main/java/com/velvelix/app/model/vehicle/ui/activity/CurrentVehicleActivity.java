@@ -45,6 +45,7 @@ import com.velvelix.app.util.StringUtils;
 import com.velvelix.app.util.map.MapUtli;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 作    用：查看当前车辆
@@ -113,18 +114,14 @@ public class CurrentVehicleActivity extends BaseActivity {
         // no separators. A null or empty result leaves the address text as laid out.
         List<Address> addressList = LocationUtil.getAddress(mActivity, new LatLng(mLatitude, mLongitude));
         if (addressList != null && addressList.size() != 0) {
-            mAddress.setText(orEmpty(addressList.get(0).getAdminArea()) + orEmpty(addressList.get(0).getLocality()) + orEmpty(addressList.get(0).getSubLocality())
-                    + orEmpty(addressList.get(0).getFeatureName()));
+            mAddress.setText(Objects.toString(addressList.get(0).getAdminArea(), "") + Objects.toString(addressList.get(0).getLocality(), "") + Objects.toString(addressList.get(0).getSubLocality(), "")
+                    + Objects.toString(addressList.get(0).getFeatureName(), ""));
         }
 
         // The map and marker are set up before location starts. The listener later writes into
         // mDistance.
         initUI(savedInstanceState);
         setCurrentLocationLatLng();
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     /**

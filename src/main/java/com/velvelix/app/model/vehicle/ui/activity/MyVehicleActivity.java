@@ -67,6 +67,7 @@ import com.tbit.tbitblesdk.Bike.TbitBle;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 我的车辆
@@ -357,7 +358,7 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
             // converted ones.
             List<Address> address = LocationUtil.getAddress(mActivity, new LatLng(carInfoBean.getCurrentLat(), carInfoBean.getCurrentLon()));
             if (address != null && address.size() != 0) {
-                mCurrentAddress.setText(orEmpty(address.get(0).getAdminArea()) + orEmpty(address.get(0).getLocality()) + orEmpty(address.get(0).getSubLocality()) + orEmpty(address.get(0).getFeatureName()));
+                mCurrentAddress.setText(Objects.toString(address.get(0).getAdminArea(), "") + Objects.toString(address.get(0).getLocality(), "") + Objects.toString(address.get(0).getSubLocality(), "") + Objects.toString(address.get(0).getFeatureName(), ""));
             }
             //坐标转换
             CoordinateConverter converter = new CoordinateConverter(mActivity);
@@ -419,10 +420,6 @@ public class MyVehicleActivity extends BaseActivity implements MyVehicleContract
 
             });
         }
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
 

@@ -64,6 +64,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -598,20 +599,16 @@ public class VehicleOrderDetailsV2Activity extends BaseActivity
             mAddressTv.setText("--");
             mAddressIv.setVisibility(View.GONE);
         } else {
-            mAddressTv.setText(orEmpty(addressList.get(0).getAdminArea())
-                    + orEmpty(addressList.get(0).getLocality())
-                    + orEmpty(addressList.get(0).getSubLocality())
-                    + orEmpty(addressList.get(0).getFeatureName()));
+            mAddressTv.setText(Objects.toString(addressList.get(0).getAdminArea(), "")
+                    + Objects.toString(addressList.get(0).getLocality(), "")
+                    + Objects.toString(addressList.get(0).getSubLocality(), "")
+                    + Objects.toString(addressList.get(0).getFeatureName(), ""));
             mAddressIv.setVisibility(View.VISIBLE);
         }
 
         // Concatenating with "" turns a null button label into the text "null".
         mLeftBtn.setText("" + mData.getActivePayButtonStr());
 
-    }
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
     }
 
     /**
