@@ -61,6 +61,7 @@ import com.velvelix.app.model.repair.contract.RepairOrderCommitContract;
 import com.velvelix.app.model.repair.presenter.RepairOrderCommitPresenter;
 import com.velvelix.app.model.repair.ui.adapter.RepairTypeConfigAdapter;
 import com.velvelix.app.model.rescue.ui.activity.MapPOILatitudeActivity;
+import com.velvelix.app.util.FileUtil;
 import com.velvelix.app.util.BitmapUtils;
 import com.velvelix.app.util.GlideUtil;
 import com.velvelix.app.util.OSSUploadHelper;
@@ -76,7 +77,6 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.filter.Filter;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -714,15 +714,9 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 						e.printStackTrace();
 						showError("上传失败请重新上传");
 					} finally {
-						closeQuietly(in);
-						closeQuietly(out);
-						if (sd != null) {
-							try {
-								sd.close();
-							} catch (IOException e) {
-								e.printStackTrace();
-							}
-						}
+						FileUtil.closeQuietly(in);
+						FileUtil.closeQuietly(out);
+						FileUtil.closeQuietly(sd);
 					}
 					break;
 				case SELECT_ADDRESS_CODE:
@@ -777,16 +771,6 @@ public class RepairOrderCommitActivity extends BaseActivity implements RepairOrd
 					String code = extra1.getString("QrResultInputStr");
 					mPresenter.showEbikeInfoUeSn(code);
 					break;
-			}
-		}
-	}
-
-	private static void closeQuietly(Closeable closeable) {
-		if (closeable != null) {
-			try {
-				closeable.close();
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		}
 	}
