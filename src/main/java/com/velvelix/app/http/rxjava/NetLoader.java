@@ -321,9 +321,9 @@ public class NetLoader {
     }
 
     /**
-     * Posts the message and the whole response as JSON. The callbacks are empty, but the report's
-     * own failed replies still count toward App.errorNum. A 6000 reply to the report is not
-     * reported again.
+     * Posts the message and the whole response as JSON. Nothing answers the caller, but the
+     * report's own failed replies still count toward App.errorNum. A 6000 reply to the report is
+     * not reported again.
      */
     private static void exception(BaseResponse response) {
         Map<String, String> params = new HashMap<>();
@@ -333,32 +333,12 @@ public class NetLoader {
         RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"),
                 new Gson().toJson(params));
-        NetLoaderCallBack<String> callBack = new NetLoaderCallBack<String>() {
-            @Override
-            public void onComplete() {
-            }
-
-            @Override
-            public void onSuccess(String data) {
-            }
-
-            @Override
-            public void onError(String errorMsg) {
-            }
-        };
         APIClient.getInstance().shwoExceptionLog(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(t -> {
-                    if (t.getCode() == 200) {
-                        callBack.onSuccess(t.getMessage());
-                    } else {
-                        callBack.onError(t.getMessage());
-                    }
-                    setErrorNum(t.getCode());
-                }, throwable -> {
+                .subscribe(t -> setErrorNum(t.getCode()), throwable -> {
                     if (!App.isServerError) {
-                        callBack.onError(NetLoaderExceptionHandle.handleException(throwable));
+                        NetLoaderExceptionHandle.handleException(throwable);
                     }
                 });
     }
