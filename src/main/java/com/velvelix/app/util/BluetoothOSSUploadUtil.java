@@ -75,10 +75,7 @@ public class BluetoothOSSUploadUtil {
                         onOSSListener.onDownLoadSuccess(decode);
                     }
                 } finally {
-                    try {
-                        result.getObjectContent().close();
-                    } catch (IOException ignored) {
-                    }
+                    FileUtil.closeQuietly(result.getObjectContent());
                 }
             }
 
