@@ -122,7 +122,7 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
     private String mDetailedAddress;
     private RepairOrderCommitPresenter mPresenter;
     private String mSysUserId;
-    private List<RepairTypeConfigBean> mRepairTypeConfigBeans;
+    private List<RepairTypeConfigBean> mRepairTypeConfigBeans = new ArrayList<>();
     private BasePopupView mPopupView;
     private RideRouteResult mRideRouteResult;
     private AMapLocationClient mLocationClient = null;
@@ -344,8 +344,8 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
                 boolean isWholeCarPurchase = false;
                 mFaultTypesId.clear();
                 int selectFlag = 0;
-                // mRepairTypeConfigBeans is assigned only in getRepairTypeConfig, so this loop
-                // relies on the presenter having delivered the config before submit is pressed.
+                // mRepairTypeConfigBeans stays empty until getRepairTypeConfig delivers the config,
+                // so a submit before that asks for a fault.
                 for (RepairTypeConfigBean item : mRepairTypeConfigBeans) {
                     if (item.isSelect()) {
                         selectFlag++;
@@ -551,6 +551,9 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
                         // The MIME type is guessed from the file name extension, not from the file
                         // contents.
                         String fileType = URLConnection.getFileNameMap().getContentTypeFor(pathList.get(i));
+                        if (fileType == null) {
+                            continue;
+                        }
                         if (fileType.startsWith("image")) {
                             setOSSUploadImg(pathList.get(i));//上传图片单独的实现
                             Log.d("RepairOrderCommitActivi", pathList.get(i));
@@ -642,6 +645,10 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
         OSSUploadHelper ossUploadHelper = new OSSUploadHelper();
         new Thread(() -> {
             String videoPath = OSSUploadHelper.uploadVideo(Videopath);
+            // A failed upload gives no URL; the listener below reports it.
+            if (videoPath == null) {
+                return;
+            }
             RepairUrlBean repairUrlBean = new RepairUrlBean("", videoPath, "2", "");
             picUrlBean.add(repairUrlBean);
             //进行视频第一帧转图片
@@ -651,7 +658,8 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
             } catch (IOException e) {
                 // Any IOException while reading the first frame ends this thread before the
                 // thumbnail is saved or uploaded.
-                throw new RuntimeException(e);
+                e.printStackTrace();
+                return;
             }
             String videoThumbnailImg = BitmapUtils.setRetriveVideoSave(retriveVideoFrameFromVideo);
             // The thumbnail goes into whatever entry is last in picUrlBean when this line runs.
@@ -701,6 +709,7 @@ public class MaintainOrderCommitActivity extends BaseActivity implements RepairO
 
             @Override
             public void onUploadSuccess(String ETag, String RequestId) {
+                uploadAdapter.notifyDataSetChanged();
                 dismissDialog();
                 Log.d("onUploadSuccess", "eTag: " + ETag + " requestId: " + RequestId);
             }
