@@ -304,7 +304,7 @@ public class MaintainOrderDetailsActivity extends BaseActivity implements Repair
                     tvStatus.setText("已完成");
                     break;
             }
-            tvOrderCode.setText("订单编号：" + data.getOrderAmount());
+            tvOrderCode.setText("订单编号：" + mOrderId);
             mStoreName.setText(data.getStoreName() + "");
             mCustomer.setText(data.getCustomer() + "");
             mPhone.setText(data.getStorePhone() + "");
