@@ -270,7 +270,7 @@ public class WithdrawalActivity extends BaseActivity implements WithdrawalContra
         showError("请输入提现金额");
         return;
       }
-      if (mMoney < mMinWithDrawAmount) {
+      if (Double.parseDouble(mMoneyEt) < mMinWithDrawAmount) {
         showError("单笔提现最小金额" + NumUtil.customFormat00(mMinWithDrawAmount) + "元");
         return;
       }
