@@ -887,7 +887,7 @@ public interface API {
      * @return
      */
     @GET("api-user/adminPlatform/v3.1/users/user-withdrawal")
-    Observable<BaseResponse<List<CarMarkersBean>>> userWithdrawal(@QueryMap Map<String, String> data);
+    Observable<BaseResponse> userWithdrawal(@QueryMap Map<String, String> data);
 
     /**
      * 待接收接线订单数量

@@ -72,7 +72,7 @@ public class WithdrawalZfbPresenter extends BasePresenter implements WithdrawalZ
         mView.showLoadingProgress();
         // Unlike saveAccount, the map goes to the API call as is and is not turned into a JSON
         // body here.
-        Disposable disposable = NetLoader.showRequestWithoutBody((io.reactivex.Observable) APIClient.getInstance().userWithdrawal(map), new NetLoaderCallBack<String>() {
+        Disposable disposable = NetLoader.showRequestWithoutBody(APIClient.getInstance().userWithdrawal(map), new NetLoaderCallBack<String>() {
             @Override
             public void onSuccess(String s) {
                 if (!mView.isDetach()) {
