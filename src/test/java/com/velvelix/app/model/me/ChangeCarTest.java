@@ -15,7 +15,9 @@ import com.velvelix.app.model.me.ui.activity.ChangeCarActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,6 +45,27 @@ public class ChangeCarTest extends MeTestBase {
         // the rider puts the battery into another car at the point
         state().changeCar(PHONE, "CAR0004");
         assertTrue(waitFor(() -> "换车成功".equals(text(change, R.id.tv_result))));
+    }
+
+    @Test
+    public void aScreenDestroyedWhileWaitingForTheNewCarAsksNoMore() {
+        rentCar("402", "CAR0001", true);
+        state().moveVehicle("CAR0001", 30.2466, 120.21);
+        ActivityController<ChangeCarActivity> screen = Robolectric.buildActivity(ChangeCarActivity.class).setup();
+        ChangeCarActivity change = screen.get();
+        assertTrue(waitFor(() -> !loading()));
+        click(change, R.id.tv_return);
+        assertTrue(waitFor(() -> text(change, R.id.tv_result).startsWith("座筒已解锁")));
+        settle();
+
+        // Android destroys the screen without finishing it, as on a rotation.
+        screen.pause().stop().destroy();
+        state().changeCar(PHONE, "CAR0004");
+        for (int i = 0; i < 3; i++) {
+            advance(1);
+            settle();
+        }
+        assertTrue(text(change, R.id.tv_result).startsWith("座筒已解锁"));
     }
 
     @Test

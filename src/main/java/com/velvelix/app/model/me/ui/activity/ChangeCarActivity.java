@@ -32,6 +32,7 @@ public class ChangeCarActivity extends BaseActivity implements ChangeCarContract
      * starts rent-status polling instead.
      */
     private boolean mIsInit = true;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected int getChildContentViewId() {
@@ -53,6 +54,8 @@ public class ChangeCarActivity extends BaseActivity implements ChangeCarContract
 
     @Override
     protected void onDestroy() {
+        // The rent-status poll ends with the screen.
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -177,7 +180,7 @@ public class ChangeCarActivity extends BaseActivity implements ChangeCarContract
     public void getUserRentStatus(UserRentStatusBean userRentStatusBean) {
         // Checks again every second. It stops at state 3 once the rented car serial differs from
         // carSn or type is no longer 4; otherwise it asks again with no limit.
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (!carSn.equals(userRentStatusBean.getCarUeSn()) || type != 4) {
                 type = 3;
                 setShowView();
