@@ -183,6 +183,15 @@ public final class BatteryKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user goes back from the screen: it finishes and Android destroys it. */
+    public static void goBack(Activity activity) {
+        activity.onBackPressed();
+        ActivityController<?> c = controller(activity);
+        OPEN.remove(c);
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the home panel has its rent status (its scan button answers 系统异常 until then). */
     public static boolean rentStatusLoaded(androidx.fragment.app.FragmentActivity main) {
         for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {

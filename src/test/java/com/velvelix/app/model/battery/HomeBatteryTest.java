@@ -65,4 +65,15 @@ public class HomeBatteryTest {
         assertEquals("3.00A", text(battery, R.id.tv_current));
         assertEquals("0km/h", text(battery, R.id.tv_speed));
     }
+
+    @Test
+    public void afterLeavingTheScreenTheBatteryIsFoundAgain() {
+        BleManager.getInstance().addSimulatedDevice(new HomeBatterySimulator("BA0001", "B0:00:00:00:00:01", 5230, -150, 80, 25));
+        MyHomeBatteryActivity first = launch(intent(MyHomeBatteryActivity.class).putExtra("sn", "BA0001"));
+        runUntil(() -> "52.30V".equals(text(first, R.id.tv_voltage)));
+        goBack(first);
+
+        MyHomeBatteryActivity again = launch(intent(MyHomeBatteryActivity.class).putExtra("sn", "BA0001"));
+        runUntil(() -> "52.30V".equals(text(again, R.id.tv_voltage)));
+    }
 }

@@ -72,6 +72,15 @@ public class MyHomeBatteryActivity extends BaseActivity {
         return R.layout.activity_my_home_battery;
     }
 
+    @Override
+    protected void onDestroy() {
+        // The connection ends with the screen, so the battery advertises again for the next scan.
+        if (gattDevice != null) {
+            BleManager.getInstance().disconnect(gattDevice);
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.right_btn)
     public void onViewClicked(View view) {
         // Refresh reconnects by the MAC saved from the last matching scan. Until a scan has
