@@ -32,7 +32,6 @@ import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
-import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -56,6 +55,7 @@ import com.velvelix.app.model.battery.presenter.EleOpenExchangePresenter;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
 import com.velvelix.app.util.BigDecimalUtil;
 import com.velvelix.app.util.BleByteToStingUtils;
+import com.velvelix.app.util.BleWriteUtil;
 import com.velvelix.app.util.GlideUtil;
 import com.velvelix.app.util.GsonUtil;
 import com.velvelix.app.util.Mp3Util;
@@ -390,7 +390,7 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
             }
             byte[] data = json1.getBytes();
             data = BaseBLeBean.getDate(data);
-            writeSegment(data, 0);
+            BleWriteUtil.write(gattDevice, data);
             if (isTim) {
                 // 保存id和指令准备判定回调
                 messageId = json.getString("messageId");
@@ -405,34 +405,6 @@ public class EleOpenExchangeActivity extends BaseActivity implements EleOpenExch
         // Sends still waiting for their turn end with the screen.
         sendHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
-    }
-
-    /**
-     * 写入第indicatorIndex个150字节分包，成功后再写下一个
-     */
-    private void writeSegment(final byte[] data, final int indicatorIndex) {
-        int numberOfIndicators = (int) Math.ceil((double) data.length / (double) 150);
-        if (indicatorIndex >= numberOfIndicators) {
-            return;
-        }
-        int startIndex1 = indicatorIndex * 150;
-        int endIndex1 = Math.min((indicatorIndex + 1) * 150, data.length);
-        byte[] segment = new byte[endIndex1 - startIndex1];
-        System.arraycopy(data, startIndex1, segment, 0, segment.length);
-        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
-            @Override
-            public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                String result = "发送数据成功";
-                Log.d("aaaaa",result);
-                writeSegment(data, indicatorIndex + 1);
-            }
-
-            @Override
-            public void onWriteFailure(BleException exception) {
-                String result = "发送数据失败";
-                Log.d("aaaaa",result);
-            }
-        });
     }
 
     /**

@@ -32,7 +32,6 @@ import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
-import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -50,6 +49,7 @@ import com.velvelix.app.model.main.ui.activity.MainActivity;
 import com.velvelix.app.util.AES256Util;
 import com.velvelix.app.util.BigDecimalUtil;
 import com.velvelix.app.util.BleByteToStingUtils;
+import com.velvelix.app.util.BleWriteUtil;
 import com.velvelix.app.util.BluetoothOSSUploadUtil;
 import com.velvelix.app.util.GsonUtil;
 import com.velvelix.app.util.Mp3Util;
@@ -326,35 +326,12 @@ public class EleOpenExchangeStandAloneActivity extends BaseActivity {
             taskMessageId = json.getString("messageId");
         }
         byte[] data = BaseBLeBean.getDate(text.getBytes(StandardCharsets.UTF_8));
-        handler.postDelayed(() -> writeSegment(data, 0), 1000);
+        handler.postDelayed(() -> BleWriteUtil.write(gattDevice, data), 1000);
         if (isTim) {
             messageId = json.getString("messageId");
             tempCmd = text;
             setSendTimer();
         }
-    }
-
-    /**
-     * Writes the 150-byte piece at start, and the next one once this write has completed.
-     */
-    private void writeSegment(byte[] data, int start) {
-        if (start >= data.length) {
-            return;
-        }
-        byte[] segment = new byte[Math.min(150, data.length - start)];
-        System.arraycopy(data, start, segment, 0, segment.length);
-        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, segment, false, new BleWriteCallback() {
-            @Override
-            public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                Log.d("aaaaa", "发送数据成功");
-                writeSegment(data, start + 150);
-            }
-
-            @Override
-            public void onWriteFailure(BleException exception) {
-                Log.d("aaaaa", "发送数据失败");
-            }
-        });
     }
 
     /**

@@ -33,7 +33,6 @@ import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
-import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -60,6 +59,7 @@ import com.velvelix.app.model.battery.ui.dialog.NoticeDialog;
 import com.velvelix.app.model.loadh5.LoadH5Activity;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
 import com.velvelix.app.util.BleByteToStingUtils;
+import com.velvelix.app.util.BleWriteUtil;
 import com.velvelix.app.util.GlideUtil;
 import com.velvelix.app.util.GsonUtil;
 import com.velvelix.app.util.Mp3Util;
@@ -420,9 +420,7 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
         //把字符串转为byte数组
         byte[] data_x = BaseBLeBean.getDate(content.getBytes());
         //拆包
-        int onePacketNum = 150;
-        int packetNum = (int) Math.ceil((double) data_x.length / onePacketNum); //分包数量
-        writePacket(data_x, 0, packetNum, onePacketNum);
+        BleWriteUtil.write(gattDevice, data_x);
 
         // Only resendable commands start the ack timer; tempCmd keeps the final text, with its
         // messageId, so a resend is byte-for-byte the same command.
@@ -432,29 +430,6 @@ public class ReplaceEleOpenExchangeActivity extends BaseActivity implements Repl
             tempCmd = content;
             setSendTimer();
         }
-    }
-
-    // Writes packet i and the next one only after it succeeds, since a write fails while another is pending.
-    private void writePacket(byte[] data_x, int i, int packetNum, int onePacketNum) {
-        if (i >= packetNum) {
-            return;
-        }
-        int start = i * onePacketNum;
-        int length = Math.min(start + onePacketNum, data_x.length) - start;
-        //拆包数据
-        byte[] packet = new byte[length];
-        System.arraycopy(data_x, start, packet, 0, length);
-        BleManager.getInstance().write(gattDevice, App.serviceUuid, App.writeUuid, packet, false, new BleWriteCallback() {
-            @Override
-            public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                writePacket(data_x, i + 1, packetNum, onePacketNum);
-            }
-
-            @Override
-            public void onWriteFailure(BleException exception) {
-
-            }
-        });
     }
 
     private void initNotify() {

@@ -32,7 +32,6 @@ import com.clj.fastble.callback.BleGattCallback;
 import com.clj.fastble.callback.BleMtuChangedCallback;
 import com.clj.fastble.callback.BleNotifyCallback;
 import com.clj.fastble.callback.BleScanCallback;
-import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.gyf.immersionbar.ImmersionBar;
@@ -56,6 +55,7 @@ import com.velvelix.app.model.battery.presenter.ReturnCabinetOpenPresenter;
 import com.velvelix.app.model.main.ui.activity.MainActivity;
 import com.velvelix.app.model.rescue.ui.activity.EmergencyRescueResultActivity;
 import com.velvelix.app.util.BleByteToStingUtils;
+import com.velvelix.app.util.BleWriteUtil;
 import com.velvelix.app.util.GlideUtil;
 import com.velvelix.app.util.GsonUtil;
 import com.velvelix.app.util.Mp3Util;
@@ -412,18 +412,7 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
         // Writes go out in pieces of at most 150 bytes. For example, 320 bytes become
         // ceil(320/150) = 3 writes of 150, 150 and 20 bytes, each issued after the previous
         // write succeeds.
-        int MAX_CHUNK_SIZE = 150; // 定义每个数据块的最大大小
-        int totalChunks = (int) Math.ceil((double) bytes.length / MAX_CHUNK_SIZE);
-        List<byte[]> chunks = new ArrayList<>();
-        for (int i = 0; i < totalChunks; i++) {
-            int startIndex = i * MAX_CHUNK_SIZE;
-            int endIndex = Math.min(startIndex + MAX_CHUNK_SIZE, bytes.length);
-            int chunkLength = endIndex - startIndex;
-            byte[] dataChunk = new byte[chunkLength];
-            System.arraycopy(bytes, startIndex, dataChunk, 0, chunkLength);
-            chunks.add(dataChunk);
-        }
-        writeChunk(chunks, 0);
+        BleWriteUtil.write(gattDevice, bytes);
 
         if (isAddDataTime) {
             // messageId is read after the stamping above, so it is the id actually sent.
@@ -432,27 +421,6 @@ public class ReturnCabinetOpenActivity extends BaseActivity implements ReturnCab
             tempCmd = sendBleContent;
             setSendTimer();
         }
-    }
-
-    private void writeChunk(List<byte[]> chunks, int index) {
-        if (index >= chunks.size()) {
-            return;
-        }
-        BleManager.getInstance().write(gattDevice,
-                App.serviceUuid,
-                App.writeUuid,
-                chunks.get(index),
-                false,
-                new BleWriteCallback() {
-                    @Override
-                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
-                        writeChunk(chunks, index + 1);
-                    }
-
-                    @Override
-                    public void onWriteFailure(BleException exception) {
-                    }
-                });
     }
 
     private void initNotify() {
