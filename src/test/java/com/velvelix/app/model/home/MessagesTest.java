@@ -83,6 +83,16 @@ public class MessagesTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    /** Eleven personal notices, one more than a page, with their list open on the newest. */
+    private static NoticeListActivity moreThanAPageOfNotices() {
+        for (int i = 1; i <= 11; i++) TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 0, "通知" + i, "第" + i + "条");
+        MyMessageV2Activity centre = messageCentre().get();
+        Screen.click(centre, R.id.individual_notice_btn);
+        NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
+        assertNotNull(Screen.waitText(list, "通知11"));
+        return list;
+    }
+
     /** The list row showing this title. */
     private static View row(NoticeListActivity list, String title) {
         View view = Screen.waitText(list, title);
@@ -109,21 +119,13 @@ public class MessagesTest {
 
     @Test
     public void aCategoryOfMoreThanOnePageOpensOnItsNewestNotices() {
-        for (int i = 1; i <= 11; i++) TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 0, "通知" + i, "第" + i + "条");
-        MyMessageV2Activity centre = messageCentre().get();
-        Screen.click(centre, R.id.individual_notice_btn);
-        NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
-        assertNotNull(Screen.waitText(list, "通知11"));
+        NoticeListActivity list = moreThanAPageOfNotices();
         assertNull(Screen.text(list, "通知1"));
     }
 
     @Test
     public void loadingMoreAfterAFailedRefreshShowsEachNoticeOnce() {
-        for (int i = 1; i <= 11; i++) TestBackend.get().state().addMessage(TestBackend.PHONE, 10, 0, "通知" + i, "第" + i + "条");
-        MyMessageV2Activity centre = messageCentre().get();
-        Screen.click(centre, R.id.individual_notice_btn);
-        NoticeListActivity list = Screen.open(NoticeListActivity.class, Screen.started(centre, NoticeListActivity.class));
-        assertNotNull(Screen.waitText(list, "通知11"));
+        NoticeListActivity list = moreThanAPageOfNotices();
         SmartRefreshLayout pull = list.findViewById(R.id.smartrefreshlayout);
         RecyclerView rows = list.findViewById(R.id.recyclerView);
 
